@@ -1,0 +1,23 @@
+package app.ads.views;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import media.MediaContent;
+
+/**
+ * Frame layout whose media and scale type setters are no-ops.
+ */
+public final class NativeAdView extends FrameLayout {
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.decode;
+
+public interface OrderedEncoder extends FileEncoder {
+
+  /**
+   * The order value may differ with the options given.
+   */
+  int getOrder(Options options);
+}

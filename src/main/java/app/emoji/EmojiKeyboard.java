@@ -1,0 +1,95 @@
+package app.emoji;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.measurement.s4_2;
+
+import java.util.List;
+
+import a5.EmojiBackspaceHandler;
+import a5.EmojiClickHandler;
+import l.BgLayoutBinding;
+import u2.VariantStore;
+import x4.Emoji;
+
+public final class EmojiKeyboard
+{
+    public final Context context;
+    public EmojiBackspaceHandler backspaceHandler;
+    public final BgLayoutBinding popupHolder;
+    public final s4_2 recentStore;
+    public RelativeLayout rootView;
+    public EmojiClickHandler selectHandler;
+    public NumberStrings keyboardView;
+    public final VariantStore variantStore;
+
+    /**
+     * Hides the emoji view and saves the recent and variant emojis.
+     */
+    public final void saveRecents()
+    {
+        // 8 is View.GONE.
+        this.rootView.setVisibility(8);
+        this.popupHolder.dismiss();
+        s4_2 recents = this.recentStore;
+        // An empty recent list leaves the stored value untouched, whereas variants are cleared
+        // below.
+        if (((RecentEmojis) recents.d).entries.size() > 0) {
+            // Assumes about 5 characters per entry. The builder grows if that is short.
+            StringBuilder sb = new StringBuilder(((RecentEmojis) recents.d).entries.size() * 5);
+            for (int i = 0; i < ((RecentEmojis) recents.d).entries.size(); i++) {
+                RecentEmoji recent = (RecentEmoji) ((RecentEmojis) recents.d).entries.get(i);
+                // Format is unicode;timestamp pairs joined by '~', for example A;1000~B;2000.
+                sb.append(recent.emoji.unicode);
+                sb.append(";");
+                sb.append(recent.timestamp);
+                sb.append("~");
+            }
+            // Removes the trailing '~'. At least one entry is present, so the length is never
+            // below 1.
+            sb.setLength(sb.length() - 1);
+            ((Context) recents.c).getSharedPreferences("emoji-recent-manager", 0).edit().putString("recent-emojis", sb.toString()).apply();
+        }
+        VariantStore variants = this.variantStore;
+        // An empty list removes the key, so the next load reads "" and stays empty.
+        if (((List) variants.variants).size() > 0) {
+            StringBuilder sb2 = new StringBuilder(((List) variants.variants).size() * 5);
+            for (int i = 0; i < ((List) variants.variants).size(); i++) {
+                sb2.append(((Emoji) ((List) variants.variants).get(i)).unicode);
+                sb2.append("~");
+            }
+            sb2.setLength(sb2.length() - 1);
+            ((Context) variants.context).getSharedPreferences("variant-emoji-manager", 0).edit().putString("variant-emojis", sb2.toString()).apply();
+        } else {
+            ((Context) variants.context).getSharedPreferences("variant-emoji-manager", 0).edit().remove("variant-emojis").apply();
+        }
+    }
+
+    /**
+     * A null store is replaced by a new one bound to this view's context.
+     */
+    public EmojiKeyboard(RelativeLayout relativeLayout, s4_2 recentStore, VariantStore variantStore, int i, int i2, int i3, int i4, int i5, int i6)
+    {
+        this.context = relativeLayout.getContext();
+        this.rootView = relativeLayout;
+        if (recentStore == null) {
+            recentStore = new s4_2(this.context, 9);
+        }
+        this.recentStore = recentStore;
+        if (variantStore == null) {
+            variantStore = new VariantStore(this.context, 11);
+        }
+        this.variantStore = variantStore;
+        EmojiSelectionListener clickListener = new EmojiSelectionListener(this);
+        // A separate instance is used for long clicks. It is also handed to the popup holder.
+        EmojiSelectionListener longClickListener = new EmojiSelectionListener(this);
+        this.popupHolder = new BgLayoutBinding(this.rootView, longClickListener);
+        NumberStrings emojiView = new NumberStrings(this.context, longClickListener, clickListener, this.recentStore, this.variantStore, i, i2, i3, i4, i5, i6);
+        this.keyboardView = emojiView;
+        emojiView.setOnEmojiBackspaceClickListener(new EmojiEventListener(this));
+        this.keyboardView.setOnPopupCloseListener(new EmojiEventListener(this));
+        // The view is added last, after its listeners are set.
+        this.rootView.addView(this.keyboardView);
+    }
+}

@@ -1,0 +1,33 @@
+package app.keyboard;
+
+import com.prinerex.artkeyboard.emojies.EmojiImageView;
+import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
+
+import model.Emoji;
+import panel.EmojiSelectListener;
+import picker.EmojiClickHandler;
+
+/**
+ * Routes emoji picks and suggestion lists from the emoji panel to the keyboard service.
+ */
+public final class EmojiInputListener implements EmojiSelectListener, EmojiClickHandler {
+
+    public final KbInputMethodService service;
+
+    public EmojiInputListener(KbInputMethodService kbInputMethodService) {
+        this.service = kbInputMethodService;
+    }
+
+    @Override
+    public void onSuggestionsReady(String[] words) {
+        this.service.onSuggestionsReceived(words);
+    }
+
+    @Override
+    public void onEmojiSelected(EmojiImageView imageView, Emoji emoji) {
+        KbInputMethodService service = this.service;
+        // Queue the emoji text and commit it to the current editor.
+        service.composingText.append(emoji.text);
+        service.commitComposing(service.getCurrentInputConnection());
+    }
+}

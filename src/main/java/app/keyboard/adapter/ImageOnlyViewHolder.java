@@ -1,0 +1,22 @@
+package app.keyboard.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+
+import runtime.Intrinsics;
+
+public final class ImageOnlyViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView imageView;
+    public ImageOnlyViewHolder(View view) {
+        super(view);
+        // The layout must contain idView as an ImageView, or the null check or the cast throws
+        // here.
+        final View findViewById = view.findViewById(R.id.idView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.idView)");
+        imageView = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.prinerex.artkeyboard.art.NickNameActivity;
+
+import app.components.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import qa.g_2;
+
+public final class NameInputClickListener implements View.OnClickListener {
+
+    public final EditText nameInput;
+    public final NickNameActivity activity;
+    public final h_2 dialog;
+
+    public NameInputClickListener(EditText editText, NickNameActivity nickNameActivity, h_2 nameDialog) {
+        this.nameInput = editText;
+        this.activity = nickNameActivity;
+        this.dialog = nameDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = this.nameInput;
+        Intrinsics.checkNotNullParameter(editText, "");
+        NickNameActivity nickNameActivity = this.activity;
+        Intrinsics.checkNotNullParameter(nickNameActivity, "");
+        h_2 nameDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(nameDialog, "$dialog");
+        Editable text = editText.getText();
+        // Accept the name only when it is not null or blank
+        if (text != null && !g_2.M(text)) {
+            nickNameActivity.nickName = editText.getText().toString();
+            nickNameActivity.userName = editText.getText().toString();
+            TextView textView = nickNameActivity.tvName;
+            if (textView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("tvName");
+                throw null;
+            }
+            textView.setText(editText.getText().toString());
+            nickNameActivity.updateNames(0);
+            nameDialog.j();
+            return;
+        }
+        Toast.makeText(nickNameActivity, "Please enter your name", 0).show();
+    }
+}

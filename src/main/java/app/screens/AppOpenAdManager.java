@@ -1,0 +1,79 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.prinerex.artkeyboard.MyApplication;
+import com.google.android.gms.internal.ads.wd;
+
+import java.util.Date;
+
+import k8.e_2;
+import ra.x_2;
+
+/**
+ * Holds at most one app open ad. The ad counts as usable for four hours after it loads.
+ */
+public final class AppOpenAdManager {
+    public final MyApplication app;
+    public long loadTime;
+    public boolean isLoading;
+    public boolean isShowingAd;
+    public wd appOpenAd;
+
+    public AppOpenAdManager(MyApplication myApplication) {
+        this.app = myApplication;
+    }
+
+    public static void showAdIfAvailable(AppOpenAdManager appOpenAdManager, Activity activity) {
+        e_2 callbackHolder = new e_2();
+        if (appOpenAdManager.isShowingAd) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+        } else if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 4 * 3600000) {
+            Log.d("AppOpenAdManager", "Will show ad.");
+            wd ad = appOpenAdManager.appOpenAd;
+            u8.c_2.e(ad);
+            AppOpenShowCallback appOpenShowCallback = new AppOpenShowCallback(appOpenAdManager, callbackHolder, activity);
+            // The show callback is assigned before the ad is shown, so dismissal and failure reach
+            // AppOpenShowCallback.
+            ad.b.b = appOpenShowCallback;
+            MyApplication application = appOpenAdManager.app;
+            Activity activity2 = application.currentActivity;
+            // No app open ad over the splash or keyboard selection screens.
+            if (activity2 == null || !qa.g_2.F(activity2.getComponentName().getClassName(), "SplashActivity")) {
+                Activity activity3 = application.currentActivity;
+                u8.c_2.e(activity3);
+                if (!qa.g_2.F(activity3.getComponentName().getClassName(), "SelectKbActivity")) {
+                    // Set before showing, so a call made while the ad is on screen only logs.
+                    appOpenAdManager.isShowingAd = true;
+                    wd shownAd = appOpenAdManager.appOpenAd;
+                    u8.c_2.e(shownAd);
+                    shownAd.b(activity);
+                    return;
+                }
+            }
+        } else {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            appOpenAdManager.loadAd(activity);
+        }
+    }
+
+    public final void loadAd(Context context) {
+        // Nothing is requested while a load is in flight or while a fresh ad is cached. It also
+        // returns when x_2.e(app) is true.
+        if (this.isLoading) {
+            return;
+        }
+        if (this.appOpenAd != null && new Date().getTime() - this.loadTime < 4 * 3600000) {
+            return;
+        }
+        if (x_2.e(this.app)) {
+            return;
+        }
+        // Set before the request. AppOpenLoadCallback resets it on both success and failure.
+        this.isLoading = true;
+        y5.f_2 build = new y5.f_2(4);
+        wd.a(context, "ca-app-pub-0000000000000000/0000000000", new y5.g_2(build), new AppOpenLoadCallback(this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.screens;
+
+import android.os.CountDownTimer;
+
+import com.prinerex.artkeyboard.SplashActivity;
+
+import m2.ParcelReader;
+
+/**
+ * Ticks every 1000 ms, but only onFinish acts. It passes a SplashConsentListener to
+ * ParcelReader.proceed.
+ */
+public final class SplashCountDownTimer extends CountDownTimer {
+    public final SplashActivity activity;
+    public static final int INITIAL_STATE = 0;
+
+    public SplashCountDownTimer(SplashActivity splashActivity, long millisinFuture) {
+        super(millisinFuture, 1000L);
+        this.activity = splashActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        int i = SplashActivity.defaultZero;
+        SplashActivity splashActivity = this.activity;
+        splashActivity.getClass();
+        SplashConsentListener splashConsentListener = new SplashConsentListener(splashActivity);
+        ParcelReader.proceed(splashActivity, splashConsentListener);
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long millisUntilFinished) {
+        long j = millisUntilFinished / 1000;
+        int i = SplashActivity.defaultZero;
+        SplashActivity splashActivity = this.activity;
+        splashActivity.getClass();
+    }
+}

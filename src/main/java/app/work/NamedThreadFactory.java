@@ -1,0 +1,22 @@
+package app.work;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NamedThreadFactory implements ThreadFactory {
+  public final boolean background;
+  public final AtomicInteger threadNumber;
+
+  public NamedThreadFactory(boolean background) {
+    this.background = background;
+    this.threadNumber = new AtomicInteger(0);
+  }
+
+  @Override public final Thread newThread(Runnable runnable) {
+    u8.c_2.h(runnable, "runnable");
+    // Background factories name threads WM.task-N, all others androidx.work-N.
+    String prefix = this.background ? "WM.task-" : "androidx.work-";
+    // incrementAndGet numbers threads from 1 and keeps numbers unique under concurrent calls.
+    return new Thread(runnable, w.h_2.b(prefix).append(this.threadNumber.incrementAndGet()).toString());
+  }
+}

@@ -1,0 +1,101 @@
+package com.prinerex.artkeyboard;
+
+import keyboard.KeyboardPrefs;
+
+import ads.AdLoadCallback;
+import ads.GoogleMobileAdsConsentManager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import callbacks.ResultCallback;
+
+import com.bumptech.glide.d_2;
+import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
+
+import helpers.ParcelReader;
+
+import app.components.k_2;
+
+import j6.a_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import listeners.ConsentUpdateSuccess;
+
+import premium.AdBlocker;
+
+import app.screens.SplashConsentListener;
+import app.screens.SplashCountDownTimer;
+import app.screens.SplashInitCoroutine;
+
+import u8.c_2;
+
+import y5.f_2;
+import y5.g_2;
+
+/**
+ * Splash screen. It requests ad consent, then starts initialization, a 7-second timer and an ad
+ * preload, at most once.
+ */
+public final class SplashActivity extends k_2 {
+    public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
+    public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.layout_splash);
+        KeyboardPrefs lock = GoogleMobileAdsConsentManager.companion;
+        Context applicationContext = getApplicationContext();
+        c_2.g(applicationContext, "applicationContext");
+        GoogleMobileAdsConsentManager consentManager = GoogleMobileAdsConsentManager.instance;
+        if (consentManager == null) {
+            // The instance is read again inside the lock, so two threads that both saw null create
+            // only one manager.
+            synchronized (lock) {
+                consentManager = GoogleMobileAdsConsentManager.instance;
+                if (consentManager == null) {
+                    // Built from the application context, so the shared manager keeps no reference
+                    // to this activity.
+                    consentManager = new GoogleMobileAdsConsentManager(applicationContext);
+                    GoogleMobileAdsConsentManager.instance = consentManager;
+                }
+            }
+        }
+        this.googleMobileAdsConsentManager = consentManager;
+        SplashConsentListener splashConsentListener = new SplashConsentListener(this);
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this).build();
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
+        // The update reports back later through the listeners. The check below uses the consent
+        // state already stored, so a user who consented earlier continues without waiting.
+        consentManager.consentInformation.requestConsentInfoUpdate(this, requestParameters, new ConsentUpdateSuccess(this, 5, splashConsentListener), new ResultCallback(splashConsentListener, 7));
+        GoogleMobileAdsConsentManager currentManager = this.googleMobileAdsConsentManager;
+        if (currentManager == null) {
+            c_2.w("googleMobileAdsConsentManager");
+            throw null;
+        } else if (currentManager.consentInformation.canRequestAds()) {
+            openNextScreen();
+        }
+    }
+
+    public final void openNextScreen() {
+        // getAndSet lets the body run at most once per activity, however many times this is
+        // called.
+        if (this.adsInitStarted.getAndSet(true)) {
+            Log.e("TAG", "initializeMobileAdsSdk: return true");
+            return;
+        }
+        d7.g_2.i(d_2.a(ra.f0_2.b), null, new SplashInitCoroutine(this, null), 3);
+        // 7L * 1000 = 7000 ms.
+        new SplashCountDownTimer(this, 7L * 1000).start();
+        // Skipped when an ad is already held or ads are blocked.
+        if (ParcelReader.loadedAd == null && !AdBlocker.shouldBlockAds(this)) {
+            f_2 requestBuilder = new f_2(4);
+            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new g_2(requestBuilder), new AdLoadCallback(1));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.prinerex.artkeyboard;
+
+import ads.BannerAdListener;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import callbacks.ResultCallback;
+
+import com.applovin.mediation.nativeAds.a_2;
+import com.prinerex.artkeyboard.ad.TemplateView;
+import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+import com.google.android.material.button.MaterialButton;
+
+import app.work.ViewDragCallback;
+
+import helpers.ParcelReader;
+
+import app.components.k_2;
+
+import premium.AdBlocker;
+
+import u8.c_2;
+
+import y5.f_2;
+import y5.g_2;
+import y5.h_2;
+import y5.j_2;
+
+/**
+ * Screen with an input field and either a banner or a native ad. Back goes through an interstitial
+ * first.
+ */
+public final class TestThemeActivity extends k_2 {
+    public FrameLayout adContainer;
+    public TemplateView templateView;
+
+    /**
+     * Static entry point so code outside this class can complete a back press through
+     * super.onBackPressed(), which it cannot call directly.
+     */
+    public static void callSuperBackPressed(TestThemeActivity activity) {
+        c_2.h(activity, "this$0");
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Default back handling is not called here. Closing depends on the callback handed to the
+        // interstitial.
+        ParcelReader.showInterstitial(this, new ResultCallback(this, 6));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_test_theme);
+        EditText editText = (EditText) findViewById(R.id.et_input);
+        if (editText != null) {
+            editText.requestFocus();
+        }
+        this.adContainer = (FrameLayout) findViewById(R.id.idAdContainer);
+        this.templateView = (TemplateView) findViewById(R.id.idTemplate);
+        if (ViewDragCallback.getInstance(this).adsEnabled) {
+            if (ViewDragCallback.getInstance(this).useBanner) {
+                FrameLayout frameLayout = this.adContainer;
+                // A null or empty unit ID, or blocked ads, hides the container instead of sending
+                // a request. 8 is View.GONE.
+                if (ViewDragCallback.getInstance(this).bannerAdUnitId == null || ViewDragCallback.getInstance(this).bannerAdUnitId.isEmpty() || AdBlocker.shouldBlockAds(this)) {
+                    frameLayout.setVisibility(8);
+                } else {
+                    g_2 adRequest = new g_2(new f_2(4));
+                    j_2 adView = new j_2(this);
+                    adView.setAdUnitId(ViewDragCallback.getInstance(this).bannerAdUnitId);
+                    Display defaultDisplay = getWindowManager().getDefaultDisplay();
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    defaultDisplay.getMetrics(displayMetrics);
+                    // adaptive banner sized to the screen width in dp
+                    h_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+                    adView.setAdSize(h_2.k);
+                    adView.setAdListener(new BannerAdListener(frameLayout, adView, 0));
+                    adView.b(adRequest);
+                }
+            } else {
+                ParcelReader.showNativeAd(this, this.templateView);
+            }
+        } else {
+            // With ads off, only the template view is hidden and the banner container keeps its
+            // layout visibility.
+            TemplateView templateView = this.templateView;
+            if (templateView != null) {
+                templateView.setVisibility(8);
+            }
+        }
+        // Runs whichever ad branch was taken above, including when ads are off.
+        ParcelReader.initAds(this);
+        ((MaterialButton) findViewById(R.id.idBack)).setOnClickListener(new a_2(this, 2));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}
