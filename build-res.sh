@@ -3,12 +3,13 @@
 # resources, R.java through Debian's aapt, and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
-T=target
+T=$(realpath -m "${1:-target}")
 PKG=com.fontart.stylishtext.stylishchat.fontstyle.keyboard
 
-# 1. target/src: src/main/java less the files listed in build-excludes.txt (one path a line).
+# 1. target/src: src/main/java less the files listed in build-excludes.txt (one path a line)
+#    and in the file that EXTRA_EXCLUDES names, if set.
 rm -rf $T/src && mkdir -p $T/src
-grep -v '^\s*\(#\|$\)' build-excludes.txt | sed 's/\s*#.*//' > $T/excludes.list || true
+cat build-excludes.txt ${EXTRA_EXCLUDES:-} | grep -v '^\s*\(#\|$\)' | sed 's/\s*#.*//' > $T/excludes.list || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') \
   | grep -vxF -f $T/excludes.list | while read -r f; do
     mkdir -p "$T/src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/src/$f"; done
@@ -21,7 +22,7 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true
     done
     v="$dir/res/values/values.xml"
     if [ -f "$v" ]; then
@@ -47,7 +48,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 C=$T/test-classes/com/android/tools
 mkdir -p $C
 {
-  echo "android_resource_apk=$PWD/$T/resources.ap_"
+  echo "android_resource_apk=$T/resources.ap_"
   echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"
   echo "android_custom_package=$PKG"
   if [ -d src/main/assets ]; then echo "android_merged_assets=$PWD/src/main/assets"; fi

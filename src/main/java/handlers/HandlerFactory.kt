@@ -4,11 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
     // Built once for the main looper; null when the handler cannot be created.
-    private val mainHandler: HandlerWrapper? = kotlin.runCatching {
-        HandlerWrapper(createMainHandler(Looper.getMainLooper()))
+    private val mainHandler: HandlerDispatcher? = kotlin.runCatching {
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

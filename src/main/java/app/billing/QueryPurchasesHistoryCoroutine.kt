@@ -4,7 +4,7 @@ import m2.z
 
 import n3.n_2
 
-import a2.a_2
+import n3.a_2
 
 suspend fun QueryPurchasesHistoryCoroutine(
     client: BillingManager,

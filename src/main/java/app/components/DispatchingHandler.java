@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.pn1;
 import com.google.android.gms.internal.ads.qn1;
 
 import app.emoji.theme.EmojiThemeUtils;
-import prefs.KeyboardSectionBinding;
+import appdata.KeyboardSectionBinding;
 import softkeyboard.Keyboard;
 import softkeyboard.KeyboardBase;
 import softkeyboard.KeyboardKey;
@@ -139,9 +139,11 @@ public final class DispatchingHandler extends Handler {
                         if (view1 == null) {
                             LayoutInflater layoutInflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             view1 = layoutInflater.inflate(R.layout.popup_keyboard, null);
-                            view.themeName = KeyboardSectionBinding.getInstance(view.getContext()).getThemeName();
+                            view.themeName = KeyboardSectionBinding.of(view.getContext()).getThemeName();
                             view1.setBackground((Drawable) EmojiThemeUtils.resolveThemeResource(view.getContext(), view.themeName, 15, 0, 3, 0, 0));
                             view.baseView = (KeyboardBase) view1.findViewById(R.id.popup_keyboard);
+                            // The popup draws labels only, highlighting the one under the finger.
+                            ((MyKeyboardView) view.baseView).customLabelMode = true;
 
                             // Build a single-row popup keyboard with one key per whitespace-separated character
                             Context context = view.getContext();
@@ -206,7 +208,7 @@ public final class DispatchingHandler extends Handler {
                         }
                         int numberOfPopUpKeys = view.baseView.getKeyboard().keys.size();
 
-                        int[] popupViewCoordinate = view.windowLocation;
+                        int[] popupViewCoordinate = view.windowLocationBuffer;
                         view.getLocationInWindow(popupViewCoordinate);
                         view.unusedCountA = key1.x;
                         view.unusedCountB = key1.y;
@@ -214,7 +216,7 @@ public final class DispatchingHandler extends Handler {
                         // pressed key.
                         view.unusedCountB -= view1.getMeasuredHeight();
                         MyKeyboardView.popupOriginX = view.unusedCountA + view1.getPaddingRight() + popupViewCoordinate[0];
-                        MyKeyboardView.lastStyle = view.unusedCountB + view1.getPaddingBottom() + popupViewCoordinate[1];
+                        MyKeyboardView.popupOriginY = view.unusedCountB + view1.getPaddingBottom() + popupViewCoordinate[1];
 
                         int halfViewWidth = view.getWidth() / 2;
                         // The horizontal shift grows with key count: with 4 keys the popup moves
@@ -234,7 +236,7 @@ public final class DispatchingHandler extends Handler {
                         // Only popupX is clamped to 0; showAtLocation below uses popupOriginX
                         // unchanged.
                         popupKeyboard.popupX = MyKeyboardView.popupOriginX < 0 ? 0 : MyKeyboardView.popupOriginX;
-                        popupKeyboard.popupY = MyKeyboardView.lastStyle;
+                        popupKeyboard.popupY = MyKeyboardView.popupOriginY;
                         PopupWindow popup = popupKeyboard.popupKeyboardWindow;
                         // Any window already showing is dismissed first, and failures while
                         // dismissing are ignored.
@@ -253,7 +255,7 @@ public final class DispatchingHandler extends Handler {
                         MyKeyboardView.popupWindow.setContentView(view1);
                         MyKeyboardView.popupWindow.setWidth(view1.getMeasuredWidth());
                         MyKeyboardView.popupWindow.setHeight(view1.getMeasuredHeight());
-                        MyKeyboardView.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, MyKeyboardView.popupOriginX, MyKeyboardView.lastStyle);
+                        MyKeyboardView.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, MyKeyboardView.popupOriginX, MyKeyboardView.popupOriginY);
 
                         view.popupShowing = true;
                         view.invalidateAllKeys();

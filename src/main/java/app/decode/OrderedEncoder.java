@@ -1,5 +1,7 @@
 package app.decode;
 
+import com.bumptech.glide.load.Options;
+
 public interface OrderedEncoder extends FileEncoder {
 
   /**

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
-import app.media.ImageMediaType
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import app.prefs.KeyboardPrefs
-import app.settings.KeyboardSectionBinding
-import app.util.Option
+import appdata.KeyboardSectionBinding
 import com.prinerex.artkeyboard.MyApplication
 import com.prinerex.artkeyboard.SelectKbActivity
 import com.prinerex.artkeyboard.TestThemeActivity
@@ -26,8 +26,7 @@ class DiyOptionClickListener(val fragment: DiyKeyboardFragment, val action:Int):
                 2->selectTab("text")
                 3->{
                     // image picker request restricted to images
-                    val request = Option()
-                    request.type = ImageMediaType()
+                    val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     imageLauncher.launch(request)
                 }
                 else->{
@@ -46,9 +45,9 @@ class DiyOptionClickListener(val fragment: DiyKeyboardFragment, val action:Int):
                         KeyboardPrefs.save(keyColor, "keyBgColor")
                         // The radius is truncated to an Int, so 12.7 is stored as 12.
                         KeyboardPrefs.save(cornerRadius.toInt(), "keyRadius")
-                        (KeyboardSectionBinding.create(requireActivity()).editor as SharedPreferences.Editor)
+                        (KeyboardSectionBinding.of(requireActivity()).editor as SharedPreferences.Editor)
                             .putString("theme", "bgColor").commit()
-                        (KeyboardSectionBinding.create(requireActivity().applicationContext).editor as SharedPreferences.Editor)
+                        (KeyboardSectionBinding.of(requireActivity().applicationContext).editor as SharedPreferences.Editor)
                             .putInt("defaul_style", fontIndex).commit()
                         Toast.makeText(requireActivity(), "Theme Applied", Toast.LENGTH_SHORT).show()
                         (requireActivity().applicationContext as MyApplication).refreshKeyboard()

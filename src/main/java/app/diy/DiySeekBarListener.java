@@ -2,6 +2,8 @@ package app.diy;
 
 import android.widget.SeekBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prinerex.artkeyboard.ui.custom.DiyKeyboardFragment;
 
 /**
@@ -22,17 +24,17 @@ public final class DiySeekBarListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
-                u8.c_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Store the value first, so that later restyles triggered elsewhere also see it.
                 fragment.opacity = progress;
                 // Only opacity takes the new progress; corner radius and key color keep their
                 // stored values.
-                fragment.applyStyle(fragment.cornerRadius, progress, fragment.keyColor);
+                fragment.applyKeyStyle(fragment.cornerRadius, progress, fragment.keyColor);
                 break;
             default:
-                u8.c_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 fragment.cornerRadius = progress;
-                fragment.applyStyle(fragment.cornerRadius, fragment.opacity, fragment.keyColor);
+                fragment.applyKeyStyle(fragment.cornerRadius, fragment.opacity, fragment.keyColor);
                 break;
         }
     }
@@ -42,10 +44,10 @@ public final class DiySeekBarListener implements SeekBar.OnSeekBarChangeListener
         // Touch start and stop change no fragment state; only the seekBar call runs.
         switch (this.mode) {
             case 0:
-                u8.c_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
             default:
-                u8.c_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }
@@ -54,10 +56,10 @@ public final class DiySeekBarListener implements SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.mode) {
             case 0:
-                u8.c_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
             default:
-                u8.c_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }

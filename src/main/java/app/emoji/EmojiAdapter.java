@@ -17,7 +17,7 @@ import java.util.StringTokenizer;
 import a5.EmojiClickHandler;
 import a5.EmojiLongClickHandler;
 import u2.VariantStore;
-import x4.Emoji;
+import emojimodel.Emoji;
 
 /**
  * Grid adapter over a copy of the given emojis. When a variant store is set, each cell shows the

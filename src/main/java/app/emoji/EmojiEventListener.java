@@ -8,7 +8,7 @@ import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 import a5.EmojiBackspaceHandler;
 import a5.EmojiPopupCloseHandler;
 import app.keyboard.EmojiInputListener;
-import u4.KeyboardLogTag;
+import keyboardview.KeyboardLogTag;
 
 public final class EmojiEventListener implements EmojiBackspaceHandler, EmojiPopupCloseHandler
 {
@@ -35,7 +35,7 @@ public final class EmojiEventListener implements EmojiBackspaceHandler, EmojiPop
         if (inputListener != null) {
             KeyboardLogTag symbolsKeyboard = KbInputMethodService.symbolsKeyboard;
             // 0 is View.VISIBLE. This runs only when the application holds an input listener.
-            inputListener.host.contentView.setVisibility(0);
+            inputListener.service.keyboard.setVisibility(0);
         }
     }
 

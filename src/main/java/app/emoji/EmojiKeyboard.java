@@ -11,7 +11,7 @@ import a5.EmojiBackspaceHandler;
 import a5.EmojiClickHandler;
 import l.BgLayoutBinding;
 import u2.VariantStore;
-import x4.Emoji;
+import emojimodel.Emoji;
 
 public final class EmojiKeyboard
 {
@@ -19,7 +19,7 @@ public final class EmojiKeyboard
     public EmojiBackspaceHandler backspaceHandler;
     public final BgLayoutBinding popupHolder;
     public final s4_2 recentStore;
-    public RelativeLayout rootView;
+    public RelativeLayout view;
     public EmojiClickHandler selectHandler;
     public NumberStrings keyboardView;
     public final VariantStore variantStore;
@@ -30,7 +30,7 @@ public final class EmojiKeyboard
     public final void saveRecents()
     {
         // 8 is View.GONE.
-        this.rootView.setVisibility(8);
+        this.view.setVisibility(8);
         this.popupHolder.dismiss();
         s4_2 recents = this.recentStore;
         // An empty recent list leaves the stored value untouched, whereas variants are cleared
@@ -72,7 +72,7 @@ public final class EmojiKeyboard
     public EmojiKeyboard(RelativeLayout relativeLayout, s4_2 recentStore, VariantStore variantStore, int i, int i2, int i3, int i4, int i5, int i6)
     {
         this.context = relativeLayout.getContext();
-        this.rootView = relativeLayout;
+        this.view = relativeLayout;
         if (recentStore == null) {
             recentStore = new s4_2(this.context, 9);
         }
@@ -84,12 +84,12 @@ public final class EmojiKeyboard
         EmojiSelectionListener clickListener = new EmojiSelectionListener(this);
         // A separate instance is used for long clicks. It is also handed to the popup holder.
         EmojiSelectionListener longClickListener = new EmojiSelectionListener(this);
-        this.popupHolder = new BgLayoutBinding(this.rootView, longClickListener);
+        this.popupHolder = new BgLayoutBinding(this.view, longClickListener);
         NumberStrings emojiView = new NumberStrings(this.context, longClickListener, clickListener, this.recentStore, this.variantStore, i, i2, i3, i4, i5, i6);
         this.keyboardView = emojiView;
         emojiView.setOnEmojiBackspaceClickListener(new EmojiEventListener(this));
         this.keyboardView.setOnPopupCloseListener(new EmojiEventListener(this));
         // The view is added last, after its listeners are set.
-        this.rootView.addView(this.keyboardView);
+        this.view.addView(this.keyboardView);
     }
 }

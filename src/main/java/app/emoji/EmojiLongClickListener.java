@@ -20,11 +20,11 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import java.util.ArrayList;
 
 import a5.EmojiLongClickHandler;
-import f5.KeyboardSectionBinding;
+import appdata.KeyboardSectionBinding;
 import l.BgLayoutBinding;
 import n.IndexedClickListener;
 import app.emoji.theme.EmojiThemeUtils;
-import x4.Emoji;
+import emojimodel.Emoji;
 
 public final class EmojiLongClickListener implements View.OnLongClickListener
 {
@@ -53,7 +53,7 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
         // The pressed cell's width is reused for every popup cell, so variants match the grid
         // size.
         int width = emojiImageView.getWidth();
-        int backgroundColor = (Integer) EmojiThemeUtils.resolveThemeResource(context, KeyboardSectionBinding.get(context).getTheme(), 19, 0, 0, -1, 7);
+        int backgroundColor = (Integer) EmojiThemeUtils.resolveThemeResource(context, KeyboardSectionBinding.of(context).getThemeName(), 19, 0, 0, -1, 7);
 
         View view = View.inflate(context, R.layout.emoji_skin_popup, null);
         ((CardView) view.findViewById(R.id.layout_variant)).setCardBackgroundColor(backgroundColor);

@@ -11,8 +11,8 @@ import a5.EmojiClickHandler;
 import a5.EmojiLongClickHandler;
 import i2.PageAdapter;
 import u2.VariantStore;
-import x4.Emoji;
-import x4.EmojiCategory;
+import emojimodel.Emoji;
+import emojimodel.EmojiCategory;
 
 /**
  * Responsible for adding emoji pages to the Emoji view pager.

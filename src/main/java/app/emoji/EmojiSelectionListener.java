@@ -8,7 +8,7 @@ import java.util.List;
 import a5.EmojiClickHandler;
 import a5.EmojiLongClickHandler;
 import u2.VariantStore;
-import x4.Emoji;
+import emojimodel.Emoji;
 
 /**
  * One type serves both click and long click. EmojiLongClickListener casts its handler to this type

@@ -3,9 +3,9 @@ package app.keyboard;
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import model.Emoji;
+import a5.EmojiClickHandler;
+import emojimodel.Emoji;
 import panel.EmojiSelectListener;
-import picker.EmojiClickHandler;
 
 /**
  * Routes emoji picks and suggestion lists from the emoji panel to the keyboard service.
@@ -24,10 +24,10 @@ public final class EmojiInputListener implements EmojiSelectListener, EmojiClick
     }
 
     @Override
-    public void onEmojiSelected(EmojiImageView imageView, Emoji emoji) {
+    public void onEmojiClick(EmojiImageView imageView, Emoji emoji) {
         KbInputMethodService service = this.service;
         // Queue the emoji text and commit it to the current editor.
-        service.composingText.append(emoji.text);
+        service.composingText.append(emoji.unicode);
         service.commitComposing(service.getCurrentInputConnection());
     }
 }

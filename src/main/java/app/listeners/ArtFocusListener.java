@@ -7,8 +7,6 @@ import app.databinding.RepeatBinding;
 import com.prinerex.artkeyboard.art.RepeatArtActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import o8.c_2;
-import o8.j_2;
 
 public final class ArtFocusListener implements View.OnFocusChangeListener {
     public final int mode;
@@ -31,20 +29,6 @@ public final class ArtFocusListener implements View.OnFocusChangeListener {
                     RepeatBinding repeatBinding = repeatArtActivity.binding;
                     Intrinsics.checkNotNull(repeatBinding);
                     repeatBinding.outputText.setText(null);
-                    return;
-                }
-                return;
-            case 1:
-                c_2 itemController = (c_2) target;
-                itemController.t(itemController.u());
-                return;
-            default:
-                j_2 editorController = (j_2) target;
-                editorController.l = hasFocus;
-                editorController.q();
-                if (!hasFocus) {
-                    editorController.t(false);
-                    editorController.m = false;
                     return;
                 }
                 return;

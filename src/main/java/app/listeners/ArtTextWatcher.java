@@ -6,24 +6,23 @@ import android.text.TextWatcher;
 
 import app.keyboard.adapter.ArtStyleAdapter;
 import app.databinding.TextInputBinding;
-import app.models.ArtStyleItem;
+import app.model.ArtStyleItem;
 
 import com.prinerex.artkeyboard.art.NumberArtActivity;
 import com.prinerex.artkeyboard.art.TextDecorationActivity;
 
-import app.components.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import qa.g_2;
 
 public final class ArtTextWatcher implements TextWatcher {
     public final int mode;
-    public final k_2 host;
+    public final AppCompatActivity host;
 
-    public ArtTextWatcher(k_2 activity, int mode) {
+    public ArtTextWatcher(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.host = activity;
     }
@@ -31,7 +30,7 @@ public final class ArtTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int mode = this.mode;
-        k_2 activity = this.host;
+        AppCompatActivity activity = this.host;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(editable, "editable");
@@ -92,7 +91,7 @@ public final class ArtTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int mode = this.mode;
         int index = 0;
-        k_2 activity = this.host;
+        AppCompatActivity activity = this.host;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
@@ -107,10 +106,10 @@ public final class ArtTextWatcher implements TextWatcher {
                         String[] digits = NumberFonts.strings[style];
                         Intrinsics.checkNotNullExpressionValue(digits, "cNumber.strings[i]");
                         StringBuffer stringBuffer = new StringBuffer();
-                        // Characters from '1' onwards are replaced by the style's glyphs, others are kept
+                        // Digits '0'..'9' are replaced by the style's glyphs, others are kept
                         for (char c : chars) {
-                            int digitIndex = c - '1';
-                            if (digitIndex < 0 || digitIndex > 10) {
+                            int digitIndex = c - '0';
+                            if (digitIndex < 0 || digitIndex > 9) {
                                 stringBuffer.append(c);
                             } else {
                                 stringBuffer.append(digits[digitIndex]);
@@ -185,7 +184,7 @@ public final class ArtTextWatcher implements TextWatcher {
                     while (index < size) {
                         String template = ((ArtStyleItem) templates.get(index)).text;
                         Intrinsics.checkNotNull(template);
-                        String decorated = g_2.P(template, "*text here*", text);
+                        String decorated = template.replace("*text here*", text);
                         list.add(new ArtStyleItem(decorated));
                         index++;
                     }

@@ -2,9 +2,7 @@ package app.listeners;
 
 import android.view.KeyEvent;
 
-import n8.d_2;
-
-public final class KeyCallbackHolder implements d_2 {
+public final class KeyCallbackHolder {
     public final int keyCode;
     public final KeyEvent.Callback callback;
 

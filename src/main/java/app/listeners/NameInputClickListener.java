@@ -8,17 +8,18 @@ import android.widget.Toast;
 
 import com.prinerex.artkeyboard.art.NickNameActivity;
 
-import app.components.h_2;
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
-import qa.g_2;
+import kotlin.text.StringsKt;
 
 public final class NameInputClickListener implements View.OnClickListener {
 
     public final EditText nameInput;
     public final NickNameActivity activity;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public NameInputClickListener(EditText editText, NickNameActivity nickNameActivity, h_2 nameDialog) {
+    public NameInputClickListener(EditText editText, NickNameActivity nickNameActivity, AlertDialog nameDialog) {
         this.nameInput = editText;
         this.activity = nickNameActivity;
         this.dialog = nameDialog;
@@ -30,11 +31,11 @@ public final class NameInputClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(editText, "");
         NickNameActivity nickNameActivity = this.activity;
         Intrinsics.checkNotNullParameter(nickNameActivity, "");
-        h_2 nameDialog = this.dialog;
+        AlertDialog nameDialog = this.dialog;
         Intrinsics.checkNotNullParameter(nameDialog, "$dialog");
         Editable text = editText.getText();
         // Accept the name only when it is not null or blank
-        if (text != null && !g_2.M(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             nickNameActivity.nickName = editText.getText().toString();
             nickNameActivity.userName = editText.getText().toString();
             TextView textView = nickNameActivity.tvName;
@@ -44,7 +45,7 @@ public final class NameInputClickListener implements View.OnClickListener {
             }
             textView.setText(editText.getText().toString());
             nickNameActivity.updateNames(0);
-            nameDialog.j();
+            nameDialog.dismiss();
             return;
         }
         Toast.makeText(nickNameActivity, "Please enter your name", 0).show();

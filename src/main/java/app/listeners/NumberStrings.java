@@ -2,13 +2,13 @@ package app.listeners;
 
 import java.util.List;
 
-import m9.f_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NumberStrings {
     public static final List placeholders;
 
     static {
-        List list = f_2.h(new String[]{"",
+        List list = CollectionsKt.listOf(new String[]{"",
                 "",
                 "",
                 "",

@@ -27,7 +27,7 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
         }
         if (mode == 0) {
             // Clears the result and the count; the input text is kept.
-            context.binding!!.resultText.text = null
+            context.binding!!.outputText.text = null
             context.countInput!!.text.clear()
             return
         }
@@ -37,7 +37,7 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText(
                 "text",
-                context.binding!!.resultText.text.toString()
+                context.binding!!.outputText.text.toString()
             )
             context.clipboardManager!!.setPrimaryClip(clipData)
             Toast.makeText(context.applicationContext, "Text Copied", Toast.LENGTH_SHORT).show()
@@ -47,7 +47,7 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             val textShare: String =
-                context.binding!!.resultText.text.toString()
+                context.binding!!.outputText.text.toString()
             shareIntent.putExtra(Intent.EXTRA_TEXT, textShare)
             // The same text goes in as the subject, so targets that show a subject also get the
             // full result.
@@ -68,7 +68,7 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                     if (sum <= 200) {
                         Toast.makeText(context, "This process will take time", Toast.LENGTH_SHORT)
                             .show()
-                        context.pendingText = ""
+                        context.repeatedText = ""
                         Executors.newSingleThreadExecutor().execute(
                             TextAppendRunnable(
                                 sum,
@@ -85,9 +85,9 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                         .show()
                     val sum: Int = context.countInput!!.text.toString()
                         .toInt()
-                    // pendingText is emptied before the worker starts, so a run never begins with
+                    // repeatedText is emptied before the worker starts, so a run never begins with
                     // text left from an earlier one.
-                    context.pendingText = ""
+                    context.repeatedText = ""
                     // Each click gets a new single-thread executor, so the work runs off the main
                     // thread.
                     Executors.newSingleThreadExecutor().execute(
@@ -110,7 +110,7 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                 Toast.makeText(context, "Wait the process will take time", Toast.LENGTH_SHORT)
                     .show()
                 if (sum <= 400) {
-                    context.pendingText = ""
+                    context.repeatedText = ""
                     Executors.newSingleThreadExecutor().execute(
                         TextAppendRunnable(
                             sum,
@@ -126,7 +126,7 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                 // Counts up to 300 start at once, with no toast.
                 val sum: Int = context.countInput!!.text.toString()
                     .toInt()
-                context.pendingText = ""
+                context.repeatedText = ""
                 Executors.newSingleThreadExecutor().execute(
                     TextAppendRunnable(
                         sum,

@@ -10,6 +10,8 @@ import com.google.android.gms.internal.ads.wd;
 import java.util.Date;
 
 import k8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ra.x_2;
 
 /**
@@ -33,7 +35,7 @@ public final class AppOpenAdManager {
         } else if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 4 * 3600000) {
             Log.d("AppOpenAdManager", "Will show ad.");
             wd ad = appOpenAdManager.appOpenAd;
-            u8.c_2.e(ad);
+            Intrinsics.checkNotNull(ad);
             AppOpenShowCallback appOpenShowCallback = new AppOpenShowCallback(appOpenAdManager, callbackHolder, activity);
             // The show callback is assigned before the ad is shown, so dismissal and failure reach
             // AppOpenShowCallback.
@@ -41,14 +43,14 @@ public final class AppOpenAdManager {
             MyApplication application = appOpenAdManager.app;
             Activity activity2 = application.currentActivity;
             // No app open ad over the splash or keyboard selection screens.
-            if (activity2 == null || !qa.g_2.F(activity2.getComponentName().getClassName(), "SplashActivity")) {
+            if (activity2 == null || !StringsKt.contains(activity2.getComponentName().getClassName(), "SplashActivity", false)) {
                 Activity activity3 = application.currentActivity;
-                u8.c_2.e(activity3);
-                if (!qa.g_2.F(activity3.getComponentName().getClassName(), "SelectKbActivity")) {
+                Intrinsics.checkNotNull(activity3);
+                if (!StringsKt.contains(activity3.getComponentName().getClassName(), "SelectKbActivity", false)) {
                     // Set before showing, so a call made while the ad is on screen only logs.
                     appOpenAdManager.isShowingAd = true;
                     wd shownAd = appOpenAdManager.appOpenAd;
-                    u8.c_2.e(shownAd);
+                    Intrinsics.checkNotNull(shownAd);
                     shownAd.b(activity);
                     return;
                 }

@@ -6,28 +6,30 @@ import android.widget.TextView;
 import com.prinerex.artkeyboard.BoardingScreen;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import i2.f_2;
+import androidx.viewpager.widget.ViewPager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only c does work. a and b are empty.
+ * Only onPageSelected does work. The other two are empty.
  */
-public final class BoardingPageListener implements f_2 {
+public final class BoardingPageListener implements ViewPager.OnPageChangeListener {
     public final BoardingScreen boardingScreen;
 
     public BoardingPageListener(BoardingScreen boardingScreen) {
         this.boardingScreen = boardingScreen;
     }
 
-    @Override // i2.f_2
-    public final void a(float positionOffset, int i) {
+    @Override
+    public final void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // i2.f_2
-    public final void b(int i) {
+    @Override
+    public final void onPageScrollStateChanged(int i) {
     }
 
-    @Override // i2.f_2
-    public final void c(int i) {
+    @Override
+    public final void onPageSelected(int i) {
         int i2 = BoardingScreen.defaultZero;
         BoardingScreen boardingScreen = this.boardingScreen;
         boardingScreen.updateIndicator(i);
@@ -36,21 +38,21 @@ public final class BoardingPageListener implements f_2 {
         // therefore shows "next", not "finish".
         if (i == 0) {
             View view = boardingScreen.nextButton;
-            u8.c_2.e(view);
+            Intrinsics.checkNotNull(view);
             view.setEnabled(true);
             TextView textView = boardingScreen.nextButton;
-            u8.c_2.e(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setText(boardingScreen.getResources().getText(R.string.next));
         } else if (i == boardingScreen.pages.length - 1) {
             TextView textView2 = boardingScreen.nextButton;
-            u8.c_2.e(textView2);
+            Intrinsics.checkNotNull(textView2);
             textView2.setText(boardingScreen.getResources().getText(R.string.finish));
         } else {
             View view2 = boardingScreen.nextButton;
-            u8.c_2.e(view2);
+            Intrinsics.checkNotNull(view2);
             view2.setEnabled(true);
             TextView textView3 = boardingScreen.nextButton;
-            u8.c_2.e(textView3);
+            Intrinsics.checkNotNull(textView3);
             textView3.setText(boardingScreen.getResources().getText(R.string.next));
         }
     }

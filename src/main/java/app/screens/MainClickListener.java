@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import com.prinerex.artkeyboard.ActivityMain;
 import com.prinerex.artkeyboard.SelectKbActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n.y_2;
 
 /**
@@ -31,13 +33,13 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ActivityMain.defaultZero;
-                u8.c_2.h(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 Intent intent = new Intent(activityMain, SelectKbActivity.class);
                 activityMain.startActivity(intent);
                 return;
             case 1:
                 int i3 = ActivityMain.defaultZero;
-                u8.c_2.h(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 try {
                     // The store app URI is tried first. If no activity handles it, the web page is
                     // opened instead.
@@ -52,17 +54,17 @@ public final class MainClickListener implements View.OnClickListener {
                 // binding must be set before any click reaches this branch. Otherwise the click
                 // ends in an exception.
                 if (binding == null) {
-                    u8.c_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) binding.g).setVisibility(8);
                 return;
             default:
                 int i4 = ActivityMain.defaultZero;
-                u8.c_2.h(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 y_2 activityBinding = activityMain.binding;
                 if (activityBinding == null) {
-                    u8.c_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) activityBinding.g).setVisibility(8);

@@ -1,19 +1,21 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import com.prinerex.artkeyboard.ActivityMain;
 
 import java.util.Objects;
 
-import l1.c0_2;
-import l1.o_2;
-import l1.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the label of each destination reached on the activity, and logs it.
  */
-public final class NavigationListener implements o_2 {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final ActivityMain activity;
 
     public NavigationListener(ActivityMain mainActivity) {
@@ -21,12 +23,12 @@ public final class NavigationListener implements o_2 {
     }
 
     @Override
-    public final void a(v_2 navController, c0_2 navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         int i = ActivityMain.defaultZero;
         ActivityMain activityMain = this.activity;
-        u8.c_2.h(activityMain, "this$0");
-        u8.c_2.h(navDestination, "navDestination");
-        CharSequence label = navDestination.f;
+        Intrinsics.checkNotNullParameter(activityMain, "this$0");
+        Intrinsics.checkNotNullParameter(navDestination, "navDestination");
+        CharSequence label = navDestination.getLabel();
         // A destination with no label throws NullPointerException here instead of storing the
         // string "null".
         Objects.requireNonNull(label);

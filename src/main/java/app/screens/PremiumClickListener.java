@@ -1,7 +1,5 @@
 package app.screens;
 
-import aa.n_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,7 +14,11 @@ import com.prinerex.artkeyboard.PremiumActivity;
 
 import java.util.ArrayList;
 
-import m2.ParcelReader;
+import callbacks.ResultCallback;
+import helpers.ParcelReader;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import n3.k_2;
 import n3.l_2;
 import ra.x_2;
@@ -41,12 +43,12 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PremiumActivity.defaultZero;
-                u8.c_2.h(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 x_2.p(premiumActivity, "PremiumScreen_privacy_click");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/policy"));
                     PackageManager packageManager = premiumActivity.getPackageManager();
-                    u8.c_2.g(packageManager, "packageManager");
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
                     // A handler is looked up before starting, and a missing one is only logged.
                     // The catch quietly covers a start that still fails.
                     if (intent.resolveActivity(packageManager) != null) {
@@ -61,12 +63,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
             case 1:
                 int i3 = PremiumActivity.defaultZero;
-                u8.c_2.h(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 x_2.p(premiumActivity, "PremiumScreen_terms_click");
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/about/play-terms/index.html"));
                     PackageManager packageManager2 = premiumActivity.getPackageManager();
-                    u8.c_2.g(packageManager2, "packageManager");
+                    Intrinsics.checkNotNullExpressionValue(packageManager2, "packageManager");
                     if (intent2.resolveActivity(packageManager2) != null) {
                         premiumActivity.startActivity(intent2);
                         return;
@@ -79,14 +81,14 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i4 = PremiumActivity.defaultZero;
-                u8.c_2.h(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 x_2.p(premiumActivity, "PremiumScreen_close_click");
                 // Closing goes through ParcelReader.proceed, not a direct finish.
-                ParcelReader.proceed(premiumActivity, new v0.ResultCallback(premiumActivity, 5));
+                ParcelReader.proceed(premiumActivity, new ResultCallback(premiumActivity, 5));
                 return;
             default:
                 int i5 = PremiumActivity.defaultZero;
-                u8.c_2.h(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 x_2.p(premiumActivity, "PremiumScreen_purchase_click");
                 // A purchase always uses the weekly period. Here the period appears only in log
                 // lines.
@@ -106,9 +108,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     k_2 offer = null;
                     ArrayList list = productDetails != null ? productDetails.h : null;
                     if (list != null) {
-                        // Only the offer that n_2.t takes from the selected product's list is
+                        // Only the first offer from the selected product's list is
                         // used.
-                        offer = (k_2) n_2.t(list);
+                        offer = (k_2) CollectionsKt.firstOrNull(list);
                     }
                     String offerToken = offer != null ? offer.a : null;
                     l_2 product = premiumActivity.selectedProduct;

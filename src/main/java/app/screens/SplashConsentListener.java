@@ -10,8 +10,9 @@ import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
+import ads.GoogleMobileAdsConsentManager;
+import kotlin.jvm.internal.Intrinsics;
 import q4.ClickCallback;
-import q4.GoogleMobileAdsConsentManager;
 import ra.x_2;
 
 /**
@@ -29,13 +30,13 @@ public final class SplashConsentListener implements ClickCallback {
     public final void onContinue() {
         int i = SplashCountDownTimer.INITIAL_STATE;
         SplashActivity splashActivity = this.activity;
-        u8.c_2.h(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         int i2 = SplashActivity.defaultZero;
         Intent intent;
         if (!x_2.e(splashActivity)) {
             Intent intent2 = new Intent(splashActivity, PremiumActivity.class);
             intent = intent2.putExtra("isSecondTime", false);
-            u8.c_2.g(intent, "Intent(this, PremiumActi…ra(\"isSecondTime\", false)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, PremiumActi…ra(\"isSecondTime\", false)");
             splashActivity.startActivity(intent);
         } else {
             intent = new Intent(splashActivity, ActivityMain.class);
@@ -48,23 +49,23 @@ public final class SplashConsentListener implements ClickCallback {
     public final void onConsentInfoError(FormError formError) {
         int i = SplashActivity.defaultZero;
         SplashActivity splashActivity = this.activity;
-        u8.c_2.h(splashActivity, "this$0");
-        // Ads start even after a form error. If canRequestAds is also true, initializeMobileAdsSdk
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        // Ads start even after a form error. If canRequestAds is also true, openNextScreen
         // runs twice, so it must tolerate repeat calls.
         if (formError != null) {
             // For example, error code 2 with message "x" logs "2: x".
             String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
-            u8.c_2.g(message, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
             Log.e("TAG", message);
-            splashActivity.initializeMobileAdsSdk();
+            splashActivity.openNextScreen();
         }
         GoogleMobileAdsConsentManager consentManager = splashActivity.googleMobileAdsConsentManager;
         if (consentManager == null) {
-            u8.c_2.w("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         if (consentManager.consentInformation.canRequestAds()) {
-            splashActivity.initializeMobileAdsSdk();
+            splashActivity.openNextScreen();
         }
     }
 }

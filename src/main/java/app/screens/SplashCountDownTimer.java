@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.prinerex.artkeyboard.SplashActivity;
 
-import m2.ParcelReader;
+import helpers.ParcelReader;
 
 /**
  * Ticks every 1000 ms, but only onFinish acts. It passes a SplashConsentListener to

@@ -14,37 +14,41 @@ import app.ads.internal.i2_2;
 import app.ads.internal.j2_2;
 import app.ads.internal.v2_2;
 
-import ia.p_2;
-import ra.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * h builds a fresh instance through a and runs i with the unit value. Every path of i returns that
- * same unit.
+ * invoke builds a fresh instance through create and runs invokeSuspend with the unit value. Every
+ * path of invokeSuspend returns that same unit.
  */
-public final class SplashInitCoroutine extends ea.g_2 implements p_2 {
+public final class SplashInitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SplashActivity activity;
 
-    public SplashInitCoroutine(SplashActivity splashActivity, ca.e_2 continuation) {
+    public SplashInitCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
-    @Override // ia.p_2
-    public final Object h(Object obj, Object obj2) {
-        SplashInitCoroutine coroutine = (SplashInitCoroutine) a((w_2) obj, (ca.e_2) obj2);
-        z9.j_2 unit = z9.j_2.a;
-        coroutine.i(unit);
+    @Override
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        SplashInitCoroutine coroutine = (SplashInitCoroutine) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ca.e_2 a(Object obj, ca.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashInitCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        ya.j_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
         // Consent and privacy flags are set before any SDK is initialized.
         AppLovinPrivacySettings.setHasUserConsent(true, splashActivity);
@@ -57,10 +61,10 @@ public final class SplashInitCoroutine extends ea.g_2 implements p_2 {
             // Returns early if c or d is already set. Because c is set under the same lock, two
             // callers can never both get past this point.
             if (settingManager.c) {
-                return z9.j_2.a;
+                return Unit.INSTANCE;
             }
             if (settingManager.d) {
-                return z9.j_2.a;
+                return Unit.INSTANCE;
             }
             settingManager.c = true;
         }
@@ -102,6 +106,6 @@ public final class SplashInitCoroutine extends ea.g_2 implements p_2 {
                 settingManager.d(splashActivity2);
             }
         }
-        return z9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

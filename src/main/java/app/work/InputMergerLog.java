@@ -6,9 +6,9 @@ package app.work;
 public abstract class InputMergerLog {
   public static final String tag;
   static {
-    // Computed once, when the class loads, through WorkTags.tagWithPrefix.
-    String tagWithPrefix = WorkTags.tagWithPrefix("InputMerger");
-    u8.c_2.g(tagWithPrefix,
+    // Computed once, when the class loads: WorkManager's "WM-" prefix before the name.
+    String tagWithPrefix = "WM-" + "InputMerger";
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagWithPrefix,
         "tagWithPrefix(\"InputMerger\")");
     tag = tagWithPrefix;
   }

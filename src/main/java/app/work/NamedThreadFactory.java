@@ -13,10 +13,10 @@ public final class NamedThreadFactory implements ThreadFactory {
   }
 
   @Override public final Thread newThread(Runnable runnable) {
-    u8.c_2.h(runnable, "runnable");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "runnable");
     // Background factories name threads WM.task-N, all others androidx.work-N.
     String prefix = this.background ? "WM.task-" : "androidx.work-";
     // incrementAndGet numbers threads from 1 and keeps numbers unique under concurrent calls.
-    return new Thread(runnable, w.h_2.b(prefix).append(this.threadNumber.incrementAndGet()).toString());
+    return new Thread(runnable, new StringBuilder(prefix).append(this.threadNumber.incrementAndGet()).toString());
   }
 }

@@ -13,7 +13,7 @@ public final class PeriodicityInfo {
     if (this == other) {
       return true;
     }
-    if (other == null || !u8.c_2.a(PeriodicityInfo.class, other.getClass())) {
+    if (other == null || !kotlin.jvm.internal.Intrinsics.areEqual(PeriodicityInfo.class, other.getClass())) {
       return false;
     }
     PeriodicityInfo p = (PeriodicityInfo) other;

@@ -7,10 +7,16 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.k11;
-import com.google.android.gms.internal.ads.r11;
-import com.google.android.gms.internal.ads.s11;
 import com.google.android.gms.tasks.Tasks;
+
+import appcore.CloudApp;
+import configfetch.FetchHandler;
+import fragments.TaskCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
+import remoteconfig.ConfigSettingsTask;
+import remoteconfig.FirebaseRemoteConfig;
+import remoteconfig.RemoteConfigRegistry;
+import settings.FetchSettings;
 
 public abstract class ViewDragCallback {
   /**
@@ -48,14 +54,14 @@ public abstract class ViewDragCallback {
   public static void setSuppressLayout(ViewGroup parent, boolean suppressed) {
     // From API 29 the call is made directly, with no catch.
     if (Build.VERSION.SDK_INT >= 29) {
-      f2.c0_2.b(parent, suppressed);
+      parent.suppressLayout(suppressed);
       return;
     }
     // On older releases the method may be missing. After the first failure, later calls return
     // without doing anything.
     if (suppressLayoutAvailable) {
       try {
-        f2.c0_2.b(parent, suppressed);
+        parent.suppressLayout(suppressed);
       } catch (NoSuchMethodError e) {
         suppressLayoutAvailable = false;
       }
@@ -64,36 +70,41 @@ public abstract class ViewDragCallback {
 
   public abstract void onEdgeTouched(int direction);
   public abstract void applyTypeface(Typeface tf, boolean forceBold);
-  public abstract boolean canReplaceValue(s11 table, Object target, Object config);
+  public abstract boolean canReplaceValue(Object table, Object target, Object config);
 
   public abstract boolean canReplaceFrame(
-      s11 table, r11 frame, r11 step);
+      Object table, Object frame, Object step);
 
-  public abstract boolean canSwapNodes(w2.g_2 graph, w2.f_2 target, w2.f_2 fab);
+  public abstract boolean canSwapNodes(Object graph, Object target, Object fab);
 
-  public abstract boolean canSwapValues(w2.g_2 graph, Object target, Object fab);
+  public abstract boolean canSwapValues(Object graph, Object target, Object fab);
 
-  public abstract void onNodeChanged(w2.f_2 node, w2.f_2 next);
+  public abstract void onNodeChanged(Object node, Object next);
 
-  public abstract void onNodeThreadChanged(w2.f_2 node, Thread thread);
-  public abstract void onFrameChanged(r11 frame, r11 step);
+  public abstract void onNodeThreadChanged(Object node, Thread thread);
+  public abstract void onFrameChanged(Object frame, Object step);
 
   public abstract void writeBytes(int slot, int size, byte[] bytes);
 
-  public abstract r11 createFrame(s11 table);
+  public abstract Object createFrame(Object table);
 
-  public abstract k11 createEntry(s11 table);
+  public abstract Object createEntry(Object table);
 
-  public abstract boolean canReplaceEntry(s11 table, k11 target, k11 config);
-  public abstract void onFrameThreadChanged(r11 frame, Thread thread);
-  public abstract boolean canSwapCells(w2.g_2 graph, w2.c_2 target, w2.c_2 fab);
+  public abstract boolean canReplaceEntry(Object table, Object target, Object config);
+  public abstract void onFrameThreadChanged(Object frame, Thread thread);
+  public abstract boolean canSwapCells(Object graph, Object target, Object fab);
+
+  /** The ad settings, read afresh from "AdsPref" on each call. */
+  public static ads.AdConfig getInstance(Context context) {
+    return loadAdPrefs(context);
+  }
 
   /**
    * Reads ad settings from the AdsPref preferences. The remote fetch started here finishes
    * asynchronously, so the values read below may still be the defaults.
    */
   public static final ads.AdConfig loadAdPrefs(Context context) {
-    u8.c_2.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
       ads.AdConfig adConfig = new ads.AdConfig();
       SharedPreferences sharedPreferences = context.getSharedPreferences("AdsPref", 0);
 
@@ -101,26 +112,26 @@ public abstract class ViewDragCallback {
       // passes the editor to the completion listener.
       if (!sharedPreferences.getBoolean("idloaded", false)) {
         SharedPreferences.Editor prefEd = context.getSharedPreferences("AdsPref", 0).edit();
-        x8.g_2 app = x8.g_2.b();
-        app.a();
+        CloudApp app = CloudApp.getInstance();
+        app.checkNotDeleted();
 
-        u9.c_2 firebaseRemoteConfig = ((u9.j_2) app.d.a(u9.j_2.class)).c();
-        u8.c_2.g(firebaseRemoteConfig, "getInstance()");
+        FirebaseRemoteConfig firebaseRemoteConfig = ((RemoteConfigRegistry) app.components.get(RemoteConfigRegistry.class)).getDefault();
+        Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
 
-        int[] defaults = v9.g_2.j;
-        z0.b0_2 run2 = new z0.b0_2();
+        int[] defaults = FetchHandler.DURATIONS;
+        FetchSettings run2 = new FetchSettings();
 
         long duration = 60;
-        run2.a = duration;
+        run2.fetchTimeout = duration;
         long timeout = 10;
-        run2.b = timeout;
+        run2.fetchInterval = timeout;
 
-        u9.a_2 runnable = new u9.a_2(firebaseRemoteConfig, 0, run2);
+        ConfigSettingsTask runnable = new ConfigSettingsTask(firebaseRemoteConfig, 0, run2);
 
         // Tasks.call submits work to the executor and returns at once; nothing here waits for it.
-        Tasks.call(firebaseRemoteConfig.c, runnable);
+        Tasks.call(firebaseRemoteConfig.executor, runnable);
 
-        firebaseRemoteConfig.a().addOnCompleteListener(new e1.f_2(prefEd, 4, firebaseRemoteConfig));
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCompleteListener(prefEd, 4, firebaseRemoteConfig));
       }
 
       // Missing ids read as empty strings, so callers must handle an empty id.
@@ -135,7 +146,10 @@ public abstract class ViewDragCallback {
       adConfig.admobNativeTestScreen = sharedPreferences.getBoolean("isAdmobNativeTestScreen", true);
       adConfig.keyboardAdmob = sharedPreferences.getBoolean("isKeyboardAdmob", false);
       sharedPreferences.getBoolean("isFbInterstitialBoarding", false);
-      sharedPreferences.getBoolean("isAdmobStatus", false);
+      adConfig.enabled = sharedPreferences.getBoolean("isAdmobStatus", false);
+      adConfig.adsEnabled = adConfig.adSelectKeyboard;
+      adConfig.useBanner = !adConfig.admobNativeTestScreen;
+      adConfig.bannerAdUnitId = adConfig.bannerId;
 
       return adConfig;
   }

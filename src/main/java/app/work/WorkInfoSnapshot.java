@@ -7,7 +7,7 @@ import java.util.UUID;
  * Concrete holder; fields and argument checks all come from BaseWorkInfo.
  */
 public final class WorkInfoSnapshot extends BaseWorkInfo {
-  public WorkInfoSnapshot(UUID id, u2.q_2 work, LinkedHashSet tags) {
+  public WorkInfoSnapshot(UUID id, Object work, LinkedHashSet tags) {
     super(id, work, tags);
   }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import media.MediaContent;
-
 /**
  * Frame layout whose media and scale type setters are no-ops.
  */
@@ -15,7 +13,7 @@ public final class NativeAdView extends FrameLayout {
         super(context);
     }
 
-    public void setMediaContent(MediaContent mediaContent) {
+    public void setMediaContent(Object mediaContent) {
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {

@@ -1,7 +1,5 @@
 package app.ads.views;
 
-import com.google.android.gms.internal.ads.ek1;
-
 public final class ViewState {
 
     public boolean hasPending;
@@ -18,7 +16,7 @@ public final class ViewState {
 
     public Object source;
 
-    public ViewState(ek1 ek1) {
+    public ViewState(Object ek1) {
         this.source = ek1;
     }
 

@@ -8,36 +8,36 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.text.TextUtils
 import android.util.Log
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import com.prinerex.artkeyboard.PremiumActivity
 import com.google.android.gms.internal.ads.j60
 import com.google.android.gms.internal.play_billing.s_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import n3.q_2
 import n3.t_2
 import n3.u_2
 import n3.w_2
-import ra.f0_2
 
 /**
  * Wraps one billing client created in init, which starts connecting at once. Product query results
- * are kept here and passed to premiumHost when one is set.
+ * are kept here and passed to host when one is set.
  */
 class BillingManager (context: Context)  {
 
     val context: Context
     val billingClient : n3.b_2
-    var inAppResult : n3.m_2 ? = null
+    @JvmField var inAppProducts : n3.m_2 ? = null
     companion object {
-        var premiumHost: BillingHost? = null
-        var instance: BillingManager? =null
-        var isReady : Boolean = false
-        var lifecycleHolder: o_2 ? = null
+        @JvmField var host: BillingHost? = null
+        @JvmField var instance: BillingManager? =null
+        @JvmField var isReady : Boolean = false
+        @JvmField var lifecycle: Lifecycle ? = null
     }
-    var subsResult : n3.m_2? = null
+    @JvmField var subsProducts : n3.m_2? = null
 
     init {
-        val purchasesListener = e1.f_2(context, 6, this)
+        val purchasesListener = fragments.TaskCompleteListener(context, 6, this)
         this.context = context
         val pendingPurchasesParams = n3.h_2()
         // Reported with the unavailable result: 39 if the bind is refused, 40 if the resolved
@@ -149,17 +149,17 @@ class BillingManager (context: Context)  {
         product.c = "inapp"
         productList.w(listOf(product.a()))
         val queryInAppValues = q_2(productList)
-        val productDetailsResult = withContext(f0_2.b) {
+        val productDetailsResult = withContext(Dispatchers.IO) {
             billingClient.queryProductDetails(queryInAppValues)
         }
         productDetailsResult?.let {
             val billingResult = it.a
-            // Only result code 0 is stored. On any other code inAppResult keeps its earlier value
+            // Only result code 0 is stored. On any other code inAppProducts keeps its earlier value
             // and the host is not updated.
             if (billingResult.b == 0) {
-                inAppResult = it
-                val host = premiumHost
-                // premiumHost must be a PremiumActivity, otherwise this cast throws.
+                inAppProducts = it
+                val host = BillingManager.host
+                // host must be a PremiumActivity, otherwise this cast throws.
                 if (host != null) {
                     (host as PremiumActivity).setDataSubscription(it)
                 }
@@ -181,16 +181,16 @@ class BillingManager (context: Context)  {
         productList.w(listOf(sevenDayProduct.a(), monthlyProduct.a()))
         val querySubsValues = q_2(productList)
 
-        val subscriptionValues = withContext(f0_2.b) {
+        val subscriptionValues = withContext(Dispatchers.IO) {
             billingClient.queryProductDetails(querySubsValues)
         }
         subscriptionValues?.let {
-            // As with in-app details, a non-zero result code leaves subsResult and the host
+            // As with in-app details, a non-zero result code leaves subsProducts and the host
             // unchanged.
             if (it.a.b == 0) {
                 Log.e("BillingTool","queryProductDetailsSubs: subscription values received \$${it}.s ")
-                subsResult = it
-                val host = premiumHost
+                subsProducts = it
+                val host = BillingManager.host
                 if (host != null) {
                     val activity = host as PremiumActivity
                     Log.d("ContentValues", "subscriptionValues: ")
@@ -204,7 +204,7 @@ class BillingManager (context: Context)  {
         val aVar =
             a2.a_2()
         aVar.b = "inapp"
-        val purchases = withContext(f0_2.b) {
+        val purchases = withContext(Dispatchers.IO) {
             billingClient.queryPurchasesAsync(n3.a_2(aVar))
         }
         purchases?.let {
@@ -224,7 +224,7 @@ class BillingManager (context: Context)  {
         Log.e("BillingTool", "queryPurchaseHistorySubs: " )
         val subsParamsBuilder = a2.a_2()
         subsParamsBuilder.b = "subs"
-        val purchasesHistory = withContext(f0_2.b) {
+        val purchasesHistory = withContext(Dispatchers.IO) {
             billingClient.queryPurchasesAsync(n3.a_2(subsParamsBuilder))
         }
         purchasesHistory?.let {

@@ -1,10 +1,10 @@
 package app.emoji.theme;
 
-import fontdata.FontMetadata;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
-import resources.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
-import settings.KeyboardPrefs;
+import app.prefs.KeyboardPrefs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +21,8 @@ import android.util.Log;
 import android.view.InputEvent;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
-import com.google.android.gms.internal.ads.zy;
 
-import checks.NullChecks;
+import androidx.core.util.Preconditions;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -36,14 +35,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import signatures.SignatureResolver;
-
-import provider.EmojiFontRequest;
-
-import emoji.EmojiConfig;
-import emoji.FontRequestLoader;
-import emoji.SignatureLegacyResolver;
-import emoji.SignatureResolverP;
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 /**
  * Static helpers for emoji font lookup and theme resources. The abstract members are left to
@@ -56,12 +50,12 @@ public abstract class EmojiThemeUtils {
      * Builds an emoji config backed by a font provider that comes from a system app. It returns
      * null when no such provider exists or its package cannot be read.
      */
-    public static EmojiConfig createEmojiFontRequest(Context context) {
+    public static FontRequestEmojiCompatConfig createEmojiFontRequest(Context context) {
         // Signing information is read through a different resolver from API 28 on.
-        SignatureResolver signatureResolver = Build.VERSION.SDK_INT >= 28 ? new SignatureResolverP() :
-                new SignatureLegacyResolver();
+        DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper signatureResolver = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() :
+                new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
         PackageManager packageManager = context.getPackageManager();
-        NullChecks.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent queryIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         List<ResolveInfo> resolveInfos = packageManager.queryIntentContentProviders(queryIntent, 0);
         ProviderInfo providerInfo = null;
@@ -79,26 +73,26 @@ public abstract class EmojiThemeUtils {
                 }
             }
         }
-        EmojiFontRequest request = null;
+        FontRequest request = null;
         if (providerInfo != null) {
             try {
                 String providerAuthority = providerInfo.authority;
                 String providerPackage = providerInfo.packageName;
-                Signature[] packageSigs = signatureResolver.getSignatures(packageManager, providerPackage);
+                Signature[] packageSigs = signatureResolver.getSigningSignatures(packageManager, providerPackage);
                 List<byte[]> convertedSigs = new ArrayList<>();
                 for (Signature sig : packageSigs) {
                     convertedSigs.add(sig.toByteArray());
                 }
                 // All certificates of the provider package go into one inner list, so they form a
                 // single accepted certificate set.
-                request = new EmojiFontRequest(providerAuthority, Collections.singletonList(convertedSigs), providerPackage, "emojicompat-emoji-font");
+                request = new FontRequest(providerAuthority, providerPackage, "emojicompat-emoji-font", Collections.singletonList(convertedSigs));
             } catch (PackageManager.NameNotFoundException ex) {
                 // When the package disappears between the query and the signature read, the error
                 // is logged and the method returns null instead of throwing.
                 Log.wtf("emoji2.text.DefaultEmojiConfig", ex);
             }
         }
-        return request != null ? new EmojiConfig(new FontRequestLoader(context, request)) : null;
+        return request != null ? new FontRequestEmojiCompatConfig(context, request) : null;
     }
 
     /**
@@ -161,8 +155,8 @@ public abstract class EmojiThemeUtils {
             switch (type) {
 
                 case 1:
-                    resourceId = context.getResources().getIdentifier(zy.p("sugg_txt_color_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("sugg_txt_color_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 // The primary code picks the resource, so keys sharing a type can still get
                 // different colours.
@@ -172,28 +166,28 @@ public abstract class EmojiThemeUtils {
                         case -5:
                         case -2:
                         case -1:
-                            resourceId = context.getResources().getIdentifier(zy.p("key_fun_txt_color_t", d), "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            resourceId = context.getResources().getIdentifier("key_fun_txt_color_t" + d, "color", context.getPackageName());
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                         case -101:
                         case 30:
                         case 46:
                         case 63:
-                            resourceId = context.getResources().getIdentifier(zy.p("ic_emoji_t", d), "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            resourceId = context.getResources().getIdentifier("ic_emoji_t" + d, "color", context.getPackageName());
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                         default:
-                            resourceId = context.getResources().getIdentifier(zy.p("key_txt_color_t", d), "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            resourceId = context.getResources().getIdentifier("key_txt_color_t" + d, "color", context.getPackageName());
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     }
 
                 case 3:
-                    resourceId = context.getResources().getIdentifier(zy.p("ic_setting_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("ic_setting_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 case 4:
-                    resourceId = context.getResources().getIdentifier(zy.p("ic_theme_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("ic_theme_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 // The position has to be nonzero even though only 1 and 2 have their own
                 // resources; every other value uses the normal shift colour.
@@ -203,29 +197,29 @@ public abstract class EmojiThemeUtils {
                     }
                     switch (keyPosition) {
                         case 1:
-                            resourceId = context.getResources().getIdentifier(zy.p("ic_shift_first_t", d), "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            resourceId = context.getResources().getIdentifier("ic_shift_first_t" + d, "color", context.getPackageName());
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                         case 2:
-                            resourceId = context.getResources().getIdentifier(zy.p("ic_shift_full_t", d), "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            resourceId = context.getResources().getIdentifier("ic_shift_full_t" + d, "color", context.getPackageName());
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                         default:
-                            resourceId = context.getResources().getIdentifier(zy.p("ic_shift_normal_t", d), "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            resourceId = context.getResources().getIdentifier("ic_shift_normal_t" + d, "color", context.getPackageName());
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     }
 
                 case 12:
-                    resourceId = context.getResources().getIdentifier(zy.p("ic_backspace_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("ic_backspace_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 case 13:
-                    resourceId = context.getResources().getIdentifier(zy.p("ic_enter_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("ic_enter_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 case 14:
-                    resourceId = context.getResources().getIdentifier(zy.p("ic_emoji_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("ic_emoji_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 case 15: //key backgrounds
                     if (state == 0) {
@@ -234,7 +228,7 @@ public abstract class EmojiThemeUtils {
                     switch (state) {
 
                         case 1:
-                            resourceId = context.getResources().getIdentifier(zy.p("bg_theme_t", d), "drawable", context.getPackageName());
+                            resourceId = context.getResources().getIdentifier("bg_theme_t" + d, "drawable", context.getPackageName());
                             // State 1 is the whole keyboard background, taken from the themed
                             // drawable set.
                             return context.getResources().getDrawable(resourceId, null);
@@ -242,16 +236,16 @@ public abstract class EmojiThemeUtils {
                         case 2:
                             switch (primaryCode) {
                                 case -444: //special effect
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_special_effect_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_special_effect_t" + d, "drawable", context.getPackageName());
                                     return context.getResources().getDrawable(resourceId, null);
 
                                 case -333:
                                 case -5:
                                 case -2:
                                 case -1:
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_function1_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_function1_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable selector = context.getResources().getDrawable(resourceId, null);
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_function1_pressed_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_function1_pressed_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable pressed = context.getResources().getDrawable(resourceId, null);
                                     StateListDrawable states = new StateListDrawable();
                                     // The two state specs exclude each other, so every state,
@@ -262,9 +256,9 @@ public abstract class EmojiThemeUtils {
                                     return states;
 
                                 case 10:
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_function3_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_function3_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable selector2 = context.getResources().getDrawable(resourceId, null);
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_function3_pressed_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_function3_pressed_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable pressed2 = context.getResources().getDrawable(resourceId, null);
                                     StateListDrawable states2 = new StateListDrawable();
                                     states2.addState(new int[]{-android.R.attr.state_pressed}, selector2);
@@ -272,9 +266,9 @@ public abstract class EmojiThemeUtils {
                                     return states2;
 
                                 case 32: //space bar
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_space_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_space_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable selector5 = context.getResources().getDrawable(resourceId, null);
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_space_pressed_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_space_pressed_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable pressed5 = context.getResources().getDrawable(resourceId, null);
                                     StateListDrawable states5 = new StateListDrawable();
                                     states5.addState(new int[]{-android.R.attr.state_pressed}, selector5);
@@ -285,9 +279,9 @@ public abstract class EmojiThemeUtils {
                                 case -101:
                                 case 30:
                                 case 46:
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_function5_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_function5_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable selector3 = context.getResources().getDrawable(resourceId, null);
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_function5_pressed_bg_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_function5_pressed_bg_t" + d, "drawable", context.getPackageName());
                                     Drawable pressed3 = context.getResources().getDrawable(resourceId, null);
                                     StateListDrawable states3 = new StateListDrawable();
                                     states3.addState(new int[]{-android.R.attr.state_pressed}, selector3);
@@ -295,9 +289,9 @@ public abstract class EmojiThemeUtils {
                                     return states3;
 
                                 default:
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_normal_simple_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_normal_simple_t" + d, "drawable", context.getPackageName());
                                     Drawable selector6 = context.getResources().getDrawable(resourceId, null);
-                                    resourceId = context.getResources().getIdentifier(zy.p("key_normal_pressed_t", d), "drawable", context.getPackageName());
+                                    resourceId = context.getResources().getIdentifier("key_normal_pressed_t" + d, "drawable", context.getPackageName());
                                     Drawable pressed6 = context.getResources().getDrawable(resourceId, null);
                                     StateListDrawable states6 = new StateListDrawable();
                                     states6.addState(new int[]{-android.R.attr.state_pressed}, selector6);
@@ -317,7 +311,7 @@ public abstract class EmojiThemeUtils {
                             return context.getResources().getDrawable(resourceId, null);
 
                         case 5:
-                            resourceId = context.getResources().getIdentifier(zy.p("bg_suggestion_t", d), "drawable", context.getPackageName());
+                            resourceId = context.getResources().getIdentifier("bg_suggestion_t" + d, "drawable", context.getPackageName());
                             return context.getResources().getDrawable(resourceId, null);
 
                         case 6:
@@ -332,8 +326,8 @@ public abstract class EmojiThemeUtils {
 
                 case 16:
                 case 17:
-                    resourceId = context.getResources().getIdentifier(zy.p("popup_txt_color_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("popup_txt_color_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 // This reads the user's saved font colour with white as the default, and does not
                 // depend on the theme suffix.
@@ -350,33 +344,33 @@ public abstract class EmojiThemeUtils {
                             // Emoji tab colours are shared by all themes and use the fixed t00
                             // resources.
                             resourceId = context.getResources().getIdentifier("emoji_tab_selected_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         case 2:
                             resourceId = context.getResources().getIdentifier("emoji_tab_normal_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         case 3:
                             resourceId = context.getResources().getIdentifier("emoji_tab_bg_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         case 4:
                             resourceId = context.getResources().getIdentifier("emoji_tab_divider_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         case 5:
                             resourceId = context.getResources().getIdentifier("emoji_layout_bg_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         case 6:
                             resourceId = context.getResources().getIdentifier("emoji_txt_keyboard_shift_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         case 7:
                             resourceId = context.getResources().getIdentifier("popup_var_bg_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                         default:
                             resourceId = context.getResources().getIdentifier("bg_emoji_t00", "color", context.getPackageName());
-                            return ResourceColors.load(context, resourceId, null);
+                            return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     }
 
                 case 20:
-                    resourceId = context.getResources().getIdentifier(zy.p("ic_emoji_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("ic_emoji_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
 
                 case 21:
                     resourceId = context.getResources().getColor(R.color.white, null);
@@ -384,8 +378,8 @@ public abstract class EmojiThemeUtils {
 
                 // Unknown types fall back to the suggestion-text colour instead of failing.
                 default:
-                    resourceId = context.getResources().getIdentifier(zy.p("sugg_txt_color_t", d), "color", context.getPackageName());
-                    return ResourceColors.load(context, resourceId, null);
+                    resourceId = context.getResources().getIdentifier("sugg_txt_color_t" + d, "color", context.getPackageName());
+                    return ResourcesCompat.getColor(context.getResources(), resourceId, null);
             }
 
         }
@@ -479,33 +473,33 @@ public abstract class EmojiThemeUtils {
                 switch (tabPosition) {
                     case 1:
                         resourceId = context.getResources().getIdentifier("emoji_tab_selected_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     case 2:
                         resourceId = context.getResources().getIdentifier("emoji_tab_normal_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     case 3:
                         resourceId = context.getResources().getIdentifier("emoji_tab_bg_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     case 4:
                         resourceId = context.getResources().getIdentifier("emoji_tab_divider_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     case 5:
                         resourceId = context.getResources().getIdentifier("emoji_layout_bg_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     case 6:
                         resourceId = context.getResources().getIdentifier("emoji_txt_keyboard_shift_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     case 7:
                         resourceId = context.getResources().getIdentifier("popup_var_bg_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                     default:
                         resourceId = context.getResources().getIdentifier("bg_emoji_t00", "color", context.getPackageName());
-                        return ResourceColors.load(context, resourceId, null);
+                        return ResourcesCompat.getColor(context.getResources(), resourceId, null);
                 }
 
             default:
                 resourceId = context.getResources().getIdentifier("sugg_txt_color_t00", "color", context.getPackageName());
-                return ResourceColors.load(context, resourceId, null);
+                return ResourcesCompat.getColor(context.getResources(), resourceId, null);
         }
     }
 
@@ -514,7 +508,7 @@ public abstract class EmojiThemeUtils {
      * table, then walks that table's data maps to the first 'Emji' or 'emji' entry. Any font
      * without both throws IOException; it never returns null.
      */
-    public static FontMetadata readFontMetadata(MappedByteBuffer buffer) throws IOException {
+    public static MetadataList readFontMetadata(MappedByteBuffer buffer) throws IOException {
         // The duplicate has its own position and byte order, so the seeking and the later switch
         // to little-endian leave the caller's buffer untouched. Both still share the same bytes.
         ByteBuffer readOnly = buffer.duplicate();
@@ -563,7 +557,7 @@ public abstract class EmojiThemeUtils {
                 readOnly.getInt(); // data length, not needed
                 if (1164798569 == tag || 1701669481 == tag) { // 'Emji' or 'emji'
                     ((Buffer) readOnly).position((int) (metaTableOffset + dataOffset));
-                    FontMetadata metadata = new FontMetadata();
+                    MetadataList metadata = new MetadataList();
                     // The emoji payload is little-endian, unlike the font headers. The switch must
                     // come before the getInt on the next line.
                     readOnly.order(ByteOrder.LITTLE_ENDIAN);
@@ -571,7 +565,7 @@ public abstract class EmojiThemeUtils {
                     // advancing. It is added to the payload position to give the start passed to
                     // init. For example, at position 1000 with a stored value of 12, init receives
                     // 1012.
-                    metadata.init(readOnly.position() + readOnly.getInt(readOnly.position()), readOnly);
+                    metadata.__init(readOnly.position() + readOnly.getInt(readOnly.position()), readOnly);
                     return metadata;
                 }
             }
@@ -583,9 +577,9 @@ public abstract class EmojiThemeUtils {
         }
     }
 
-    public abstract Object createCallback(coroutines.ContinuationCallback continuation);
+    public abstract Object createCallback(kotlin.coroutines.Continuation continuation);
 
-    public abstract Object handleContentCommit(Uri uri, InputEvent inputEvent, coroutines.ContinuationCallback continuation);
+    public abstract Object handleContentCommit(Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation continuation);
 
-    public abstract Object handleContentRequest(Uri uri, coroutines.ContinuationCallback continuation);
+    public abstract Object handleContentRequest(Uri uri, kotlin.coroutines.Continuation continuation);
 }

@@ -14,7 +14,7 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import java.util.ArrayList;
 
 import models.CategoryItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items and context are not set here and must be assigned before the adapter is used.

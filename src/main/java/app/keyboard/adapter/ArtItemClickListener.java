@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.DiyKeyboardBinding;
-import bindings.KeyboardLayoutBinding;
+import databinding.DiyKeyboardBinding;
+import databinding.KeyboardLayoutBinding;
 
-import callbacks.ImagePickCallback;
+import imagepick.ImagePickCallback;
 
 import com.prinerex.artkeyboard.art.NickNameActivity;
 import com.prinerex.artkeyboard.art.NumberArtActivity;
 import com.prinerex.artkeyboard.art.RepeatArtActivity;
-import com.prinerex.artkeyboard.art.TextArtActivity;
+import com.prinerex.artkeyboard.art.EmojiArtActivity;
 import com.prinerex.artkeyboard.art.TextDecorationActivity;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 import com.prinerex.artkeyboard.ui.custom.DiyKeyboardFragment;
@@ -25,7 +25,7 @@ import app.diy.DiyFragmentHolder;
 import java.util.List;
 
 import models.CategoryItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several adapters. The type decides which adapter class owner is cast to,
@@ -65,7 +65,7 @@ public final class ArtItemClickListener implements View.OnClickListener {
                         context.startActivity(new Intent(context, NumberArtActivity.class));
                         break;
                     case "Text Art":
-                        context.startActivity(new Intent(context, TextArtActivity.class));
+                        context.startActivity(new Intent(context, EmojiArtActivity.class));
                         break;
                     case "Text Decoration":
                         context.startActivity(new Intent(context, TextDecorationActivity.class));
@@ -98,7 +98,7 @@ public final class ArtItemClickListener implements View.OnClickListener {
                 DiyKeyboardBinding binding_1 = fragment_1.binding;
                 // binding must still exist, or this check throws.
                 Intrinsics.checkNotNull(binding_1);
-                ((KeyboardLayoutBinding) binding_1.layout).preview.setImageResource(resourceId_1);
+                ((KeyboardLayoutBinding) binding_1.idkeyboard).idKeyboardBG.setImageResource(resourceId_1);
                 break;
             }
 
@@ -107,7 +107,7 @@ public final class ArtItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(colorAdapter_2, "this$0");
                 DiyKeyboardFragment fragment_2 = colorAdapter_2.backgroundListener.fragment;
                 // Replaces only the shape color and keeps the current corner radius and opacity.
-                fragment_2.applyShape(fragment_2.cornerRadius, fragment_2.opacity, colorAdapter_2.colors[index]);
+                fragment_2.applyKeyStyle(fragment_2.cornerRadius, fragment_2.opacity, colorAdapter_2.colors[index]);
                 break;
             }
 
@@ -123,10 +123,10 @@ public final class ArtItemClickListener implements View.OnClickListener {
                 fragment_3.bgColor = color;
                 DiyKeyboardBinding binding_2 = fragment_3.binding;
                 Intrinsics.checkNotNull(binding_2);
-                ((KeyboardLayoutBinding) binding_2.layout).preview.setBackgroundColor(color);
+                ((KeyboardLayoutBinding) binding_2.idkeyboard).idKeyboardBG.setBackgroundColor(color);
                 DiyKeyboardBinding binding_3 = fragment_3.binding;
                 Intrinsics.checkNotNull(binding_3);
-                ((KeyboardLayoutBinding) binding_3.layout).preview.setImageDrawable(null);
+                ((KeyboardLayoutBinding) binding_3.idkeyboard).idKeyboardBG.setImageDrawable(null);
                 break;
             }
 

@@ -3,19 +3,16 @@ package app.keyboard.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.prinerex.artkeyboard.art.NickNameActivity;
 
-import app.components.NameDialog;
-import emoji.EmojiController;
+import androidx.appcompat.app.AlertDialog;
+
 import app.listeners.NickNameCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type decides the casts. Type 0 expects CustomFontAdapter with TextItemViewHolder, type 1
- * expects NameDialog with NickNameActivity, and any other type expects EmojiController with
- * ViewPager.
+ * expects the name dialog with NickNameActivity.
  */
 public final class ArtOptionClickListener implements View.OnClickListener {
     public final int type;
@@ -81,7 +78,7 @@ public final class ArtOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                NameDialog name_dialog = (NameDialog) owner_obj;
+                AlertDialog name_dialog = (AlertDialog) owner_obj;
                 NickNameActivity nickActivity = (NickNameActivity) texts_item;
                 int defaultSection = NickNameActivity.DEFAULT_SECTION;
                 Intrinsics.checkNotNullParameter(name_dialog, "$dialog");
@@ -89,16 +86,6 @@ public final class ArtOptionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the activity finishes.
                 name_dialog.dismiss();
                 nickActivity.finish();
-                break;
-            }
-            default: {
-                EmojiController emojiController = (EmojiController) owner_obj;
-                ViewPager viewPager = (ViewPager) texts_item;
-                int defaultPage = EmojiController.DEFAULT_PAGE;
-                emojiController.getClass();
-                // Returns to the first page before clearing the controller's listener.
-                viewPager.setCurrentItem(0);
-                emojiController.listener.clear();
                 break;
             }
         }

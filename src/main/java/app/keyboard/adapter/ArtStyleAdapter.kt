@@ -20,9 +20,9 @@ class ArtStyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     // TypedArray of backgrounds (check 0) or the Context (check 1)
-    val source: Any
+    @JvmField val source: Any
     // the background listener (check 0) or the list of art items (check 1)
-    val items: Any
+    @JvmField val items: Any
     val check: Int
 
     /**

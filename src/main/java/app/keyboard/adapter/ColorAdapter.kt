@@ -9,8 +9,8 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R
 
 // check selects the item layout and holder: 0 and 1 key colours, anything else background colours
 class ColorAdapter(
-    val colors: IntArray,
-    val backgroundListener: DiyFragmentHolder,
+    @JvmField val colors: IntArray,
+    @JvmField val backgroundListener: DiyFragmentHolder,
     val check: Int,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.diy.DiyFragmentHolder
 import app.listeners.NickNameCallback
-import app.fonts.FontStyles
+import fonts.FontStyles
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R
 import java.util.ArrayList
 import java.util.Locale
 
 // mode 0: font styles for the custom keyboard, 1: list of names
-class CustomFontAdapter private constructor(val mode: Int, val context: Context, val items: Any?, val text: String, val listener: Any?, var selectedItem : Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CustomFontAdapter private constructor(val mode: Int, val context: Context, val items: Any?, val text: String, @JvmField val payload: Any?, @JvmField var selectedIndex : Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Style mode: items holds the DiyFragmentHolder, and listener holds the selected-row text as a
-     * String. selectedItem -1 leaves every row collapsed.
+     * Style mode: items holds the DiyFragmentHolder, and payload holds the selected-row text as a
+     * String. selectedIndex -1 leaves every row collapsed.
      */
     constructor(context: Context, backgroundChangeListener: DiyFragmentHolder) : this(0, context, backgroundChangeListener, "How are you","How are you", -1)
     /**
@@ -27,10 +27,10 @@ class CustomFontAdapter private constructor(val mode: Int, val context: Context,
     constructor(context: Context, items: ArrayList<String>, itemSelected: Int, onClickName: NickNameCallback,name: String) :this(1, context, items,name,onClickName,itemSelected)
 
     override fun getItemCount(): Int {
-        // In name mode, selectedItem 1 gives one row per font style instead of one per name.
+        // In name mode, selectedIndex 1 gives one row per font style instead of one per name.
         return when(mode) {
             0 -> FontStyles.strings.size
-            else -> if(selectedItem==1) FontStyles.strings.size else (items as ArrayList<*>).size
+            else -> if(selectedIndex==1) FontStyles.strings.size else (items as ArrayList<*>).size
 
         }
     }
@@ -41,12 +41,12 @@ class CustomFontAdapter private constructor(val mode: Int, val context: Context,
         {
             0->{
                 holder as LabelPairViewHolder
-                val selected = selectedItem==p
+                val selected = selectedIndex==p
                 val textView = holder.titleView
                 if(selected) {
                     holder.containerLayout.visibility = View.GONE
                     holder.contentLayout.visibility = View.VISIBLE
-                    val styledText = applyFontStyle(p,this.listener as String)
+                    val styledText = applyFontStyle(p,this.payload as String)
                     holder.subtitleView.setText(styledText)
                 } else {
                     holder.contentLayout.visibility = View.GONE
@@ -57,9 +57,9 @@ class CustomFontAdapter private constructor(val mode: Int, val context: Context,
                 textView.setOnClickListener {
                     holder.containerLayout.visibility = View.GONE
                     holder.contentLayout.visibility = View.VISIBLE
-                    val text = applyFontStyle(p,this.listener as String)
+                    val text = applyFontStyle(p,this.payload as String)
                     holder.subtitleView.setText(text)
-                    this.selectedItem = p
+                    this.selectedIndex = p
                     notifyDataSetChanged()
 
                     // Only the style-mode constructor puts a DiyFragmentHolder in items, so this
@@ -77,13 +77,13 @@ class CustomFontAdapter private constructor(val mode: Int, val context: Context,
 
                 // Same flag as getItemCount: 1 shows the name in style p, otherwise the raw name
                 // at p.
-                if(this.selectedItem ==1) {
+                if(this.selectedIndex ==1) {
                     val s = applyFontStyle(p,this.text)
                     textView.text = s
                 } else {
                     textView.text = (this.items as ArrayList<String>)[p]
                 }
-                holder.itemView.setOnClickListener(AfterDialogItemClickListener(this, 0, holder))
+                holder.itemView.setOnClickListener(ArtOptionClickListener(this, 0, holder))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageOnlyViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlainViewHolder extends RecyclerView.ViewHolder {
     public final View view;

@@ -10,15 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
-import app.fonts.FontStyles
-import app.fonts.KeyboardSectionBinding
-import app.host.HostActivity
-import app.input.ImagePickCallback
+import androidx.fragment.app.FragmentActivity
+import app.emoji.theme.EmojiThemeUtils
+import fonts.FontStyles
+import appdata.KeyboardSectionBinding
+import imagepick.ImagePickCallback
 import app.model.ThemeItem
-import app.setup.KeyboardPrefs
+import app.prefs.KeyboardPrefs
 import app.themes.ThemeSelectListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R
 import com.prinerex.artkeyboard.MyApplication
 import com.prinerex.artkeyboard.SelectKbActivity
@@ -27,31 +28,31 @@ import com.prinerex.artkeyboard.kbservice.KbInputMethodService
 import java.util.Locale
 
 // mode 0: font styles, 1: suggestions, 2: themes
-class StyleAdapter private constructor(val mode: Int, val context: Context, var obj: Any?, var obj2: Any?, var selectedItem: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StyleAdapter private constructor(val mode: Int, val context: Context, @JvmField var items: Any?, @JvmField var payload: Any?, @JvmField var selectedIndex: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Suggestions mode: obj is the word list and obj2 the pick callback. selectedItem holds the
-     * resolved text color instead of a row index.
+     * Suggestions mode: items is the word list and payload the pick callback. selectedIndex holds
+     * the resolved text color instead of a row index.
      */
-    constructor(mContext: Context, items: b5.f_2?, suggestionListener: ImagePickCallback) : this(1, mContext, items, suggestionListener, -1) {
+    constructor(mContext: Context, items: List<*>?, suggestionListener: ImagePickCallback) : this(1, mContext, items, suggestionListener, -1) {
         // suggestions use this value as their text color
-        this.selectedItem = ColorResolver.resolve(mContext, KeyboardSectionBinding.of(mContext).getTextColor(), 1, 0, 0, -1, 0) as Int
+        this.selectedIndex = EmojiThemeUtils.resolveThemeResource(mContext, KeyboardSectionBinding.of(mContext).getThemeName(), 1, 0, 0, -1, 0) as Int
     }
 
     /**
-     * Font mode: obj is the sample text for ordinary rows and obj2 the text for the selected row.
-     * selectedItem is the saved "defaul_style" index, and with no saved value -1 leaves every row
-     * collapsed.
+     * Font mode: items is the sample text for ordinary rows and payload the text for the selected
+     * row. selectedIndex is the saved "defaul_style" index, and with no saved value -1 leaves every
+     * row collapsed.
      */
-    constructor(context: HostActivity) : this(0, context, "Hello How are you!", "Font Applied!", KeyboardSectionBinding.of(context).getInt(-1, "defaul_style"))
+    constructor(context: FragmentActivity) : this(0, context, "Hello How are you!", "Font Applied!", KeyboardSectionBinding.of(context).getInt(-1, "defaul_style"))
 
     override fun getItemCount(): Int {
         return when(mode) {
             0 -> FontStyles.strings.size
-            // A null suggestion list shows no rows, while theme mode casts obj without a null
+            // A null suggestion list shows no rows, while theme mode casts items without a null
             // check.
-            1 -> (obj as List<*>?)?.size ?: 0
-            else -> (obj as ArrayList<*>).size
+            1 -> (items as List<*>?)?.size ?: 0
+            else -> (items as ArrayList<*>).size
         }
     }
 
@@ -61,21 +62,21 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
         {
             0->{
                 holder as DualTextViewHolder
-                // Only the row matching selectedItem shows the expanded view with obj2 styled; the
-                // others show obj styled.
-                val style =  selectedItem==position
+                // Only the row matching selectedIndex shows the expanded view with payload styled;
+                // the others show items styled.
+                val style =  selectedIndex==position
                 val textView = holder .titleView
                 val contentLayout = holder.contentLayout
                 val container = holder.containerLayout
                 if(style) {
                     container.setVisibility(View.GONE)
                     contentLayout.setVisibility(View.VISIBLE)
-                    val styledText = applyFontStyle(position,this.obj2 as String)
+                    val styledText = applyFontStyle(position,this.payload as String)
                     holder.subtitleView.setText(styledText)
                 } else {
                     container.setVisibility(View.VISIBLE)
                     contentLayout.setVisibility(View.GONE)
-                    val styledText = applyFontStyle(position, this.obj as String)
+                    val styledText = applyFontStyle(position, this.items as String)
                     textView.setText(styledText)
                 }
                  textView.setOnClickListener {
@@ -88,7 +89,7 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
                      cl.visibility = View.VISIBLE
                      val text = applyFontStyle(
                          position,
-                         this@StyleAdapter.obj2 as String
+                         this@StyleAdapter.payload as String
                      )
                      holder.subtitleView.setText(text)
                      // commit() writes synchronously, so the style index is stored before
@@ -131,7 +132,7 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
                     }
 
                     // Rebinding every row collapses the previously expanded one.
-                    selectedItem = position
+                    selectedIndex = position
                     notifyDataSetChanged()
                     val f = Intent(context as Activity, TestThemeActivity::class.java)
                     (context as Activity).startActivity(f)
@@ -148,9 +149,9 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
                // keeps its previous content.
                try {
 
-                       Log.e("TAG","onBindViewHolder: " +(this.obj as List<String>)[position])
-                       textView!!.setText((this.obj as List<String>)[position])
-                       textView.setTextColor(selectedItem)
+                       Log.e("TAG","onBindViewHolder: " +(this.items as List<String>)[position])
+                       textView!!.setText((this.items as List<String>)[position])
+                       textView.setTextColor(selectedIndex)
                        holder.itemView.setOnClickListener(ArtItemClickListener(this, position, 5))
 
                }catch (e: Exception){
@@ -165,20 +166,20 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
                 // The application context ties the load to the app's lifecycle rather than the
                 // activity's.
                 val requestManager = Glide.with((context as Activity).applicationContext)
-                val thumbnail = (this.obj as ArrayList<ThemeItem>)[position].thumbnail
+                val thumbnail = (this.items as ArrayList<ThemeItem>)[position].thumbnail
                 requestManager.load(thumbnail)
                     .thumbnail(thumbnailRequest)
-                    .diskCacheStrategy(t3.p_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.thumbnail)
-                val text = (this.obj as ArrayList<ThemeItem>)[position].label
+                val text = (this.items as ArrayList<ThemeItem>)[position].label
                 val radioButton = holder.radioButton
                 radioButton.setText(text)
-                val isThemeSelected = selectedItem == position
+                val isThemeSelected = selectedIndex == position
                 radioButton.setChecked(isThemeSelected)
                 holder.itemView.setOnClickListener(View.OnClickListener {
                     if (KeyboardPrefs.isEnabled(context as Activity)) {
                         val position2 = position
-                        selectedItem = position2
+                        selectedIndex = position2
                         val radioButton2 = holder.radioButton
                         var selectedStatus = false
                         radioButton2.isChecked = selectedStatus
@@ -196,17 +197,17 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
                         (themeKeyPrefs.editor as SharedPreferences.Editor).commit()
 
                         val themePrefs = KeyboardSectionBinding.of(context as Activity)
-                        (themePrefs.editor as SharedPreferences.Editor).putString("theme", (obj as ArrayList<ThemeItem>)[position2].themeName)
+                        (themePrefs.editor as SharedPreferences.Editor).putString("theme", (items as ArrayList<ThemeItem>)[position2].themeName)
                         (themePrefs.editor as SharedPreferences.Editor).commit()
-                        // With the theme constructor obj2 is null, so this block runs only if obj2
-                        // is assigned later.
-                        val themeSelectListener = this.obj2 as ThemeSelectListener?
+                        // With the theme constructor payload is null, so this block runs only if
+                        // payload is assigned later (ThemesFragment does).
+                        val themeSelectListener = this.payload as ThemeSelectListener?
                         if (themeSelectListener != null) {
                             val fragment = themeSelectListener.fragment
-                            fragment.themeAdapter?.notifyDataSetChanged()
-                            (fragment.L().applicationContext as MyApplication).refreshKeyboard()
+                            fragment.adapter?.notifyDataSetChanged()
+                            (fragment.requireContext().applicationContext as MyApplication).refreshKeyboard()
 
-                            fragment.startActivity(Intent(fragment.l(),TestThemeActivity::class.java))
+                            fragment.startActivity(Intent(fragment.requireContext(),TestThemeActivity::class.java))
                         }
                     } else {
                         val intent = Intent(context as Activity, SelectKbActivity::class.java)
@@ -278,8 +279,8 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, var 
     }
 
     /**
-     * Theme mode: obj is the theme list and obj2 starts null. selectedItem is the saved
+     * Theme mode: items is the theme list and payload starts null. selectedIndex is the saved
      * "theme_key" index, 0 by default.
      */
-    constructor(context: HostActivity, items: ArrayList<ThemeItem>) : this(2, context, items, null, KeyboardSectionBinding.of(context).getInt(0, "theme_key"))
+    constructor(context: FragmentActivity, items: ArrayList<ThemeItem>) : this(2, context, items, null, KeyboardSectionBinding.of(context).getInt(0, "theme_key"))
 }

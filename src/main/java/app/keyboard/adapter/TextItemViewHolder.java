@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;

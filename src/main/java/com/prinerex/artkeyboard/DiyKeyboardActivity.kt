@@ -62,6 +62,10 @@ class DiyKeyboardActivity : AppCompatActivity() {
    * which registerForActivityResult requires.
    */
   val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    if (uri != null) {
+      bgImageUrl = uri.toString()
+      backgroundType = "photo"
+    }
     val requestManager = Glide.with(applicationContext)
     val requestBuilder = requestManager.load(uri)
     requestBuilder.into((binding.p as SectionBinding).first as ImageView)
@@ -77,7 +81,13 @@ class DiyKeyboardActivity : AppCompatActivity() {
         // the saved theme must check backgroundType first.
         backgroundType = "color"
         ((binding.p as SectionBinding).first as ImageView).setBackgroundColor(value as Int)
+        ((binding.p as SectionBinding).first as ImageView).setImageDrawable(null)
         bgColor = value
+      }
+      3 -> {
+        backgroundType = "gradient"
+        bgGradient = value as Int
+        ((binding.p as SectionBinding).first as ImageView).setImageResource(value)
       }
       else -> if (value is String) {
         bgImageUrl = value
@@ -93,7 +103,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
   }
 
   /**
-   * Maps each a–z letter to the entry at the same index in FontStyles.alphabets[style], so style
+   * Maps each a–z letter to the entry at the same index in FontStyles.strings[style], so style
    * must be a valid index and that entry must hold at least 26 items. Other characters pass
    * through unchanged. For example, "Ab1" becomes styled[0] + styled[1] + "1". Lowercasing uses
    * the default locale, so under Turkish rules "I" becomes a dotless i, falls outside a–z and is
@@ -101,7 +111,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
    */
   fun applyLetterStyle(style: Int, text: String): String {
     val letters = text.lowercase(Locale.getDefault()).toCharArray()
-    val styledfont = FontStyles.alphabets[style]
+    val styledfont = FontStyles.strings[style]
     return letters.joinToString("") { c ->
       if (c - 'a' in 0..25) styledfont[c - 'a'] else c.toString()
     }.toString()
@@ -238,7 +248,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       add("z"); add("x"); add("c"); add("v");
       add("b"); add("n"); add("m")
     }
-    findViewById<ImageView>(R.id.back_btn)
+    findViewById<ImageView>(R.id.back_btn)!!
       .setOnClickListener { finish() }
 
     val bgImageList = arrayListOf(
@@ -527,7 +537,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     sharedPreference.putInt(defaultStyle, "defaul_style")
     // The application object must be a MyApplication, or the cast below throws ClassCastException.
     Toast.makeText(applicationContext, "Theme Applied", Toast.LENGTH_SHORT).show()
-    (applicationContext as MyApplication).onThemeApplied()
+    (applicationContext as MyApplication).refreshKeyboard()
   }
 
 

@@ -1,49 +1,52 @@
 package com.prinerex.artkeyboard;
 
-import E3.PaletteInitializer;
-
-import L6.k_2;
-
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import h.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.a_2;
+import callbacks.PaletteInitializer;
 
 import java.util.List;
 
-public final class EditorActivity extends k.AppCompatActivity {
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import listeners.ClickHandler;
+
+public final class EditorActivity extends AppCompatActivity {
 
     public ImageView previewImage;
     public Button selectImageButton;
 
     // Define a broader palette including emojis and other Unicode symbols
-    public final List palette = k_2.w(new K6.g_2[]{
-            new K6.g_2("\u2b1b", Color.rgb(0, 0, 0)),      // Black
-            new K6.g_2("\ud83d\udda4", Color.rgb(30, 30, 30)),    // Black Heart
-            new K6.g_2("\ud83e\udd0e", Color.rgb(92, 64, 51)),   // Brown Heart
-            new K6.g_2("\ud83d\udfeb", Color.rgb(139, 69, 19)),  // Brown (square)
-            new K6.g_2("\ud83d\udfe4", Color.rgb(181, 101, 29)),  // Brown (circle)
-            new K6.g_2("\ud83d\udfe3", Color.rgb(128, 0, 128)),  // Purple (circle)
-            new K6.g_2("\ud83d\udc9c", Color.rgb(147, 112, 219)),// Purple Heart
-            new K6.g_2("\ud83d\udc99", Color.rgb(100, 149, 237)),// Blue Heart
-            new K6.g_2("\ud83d\udfe6", Color.rgb(30, 144, 255)),  // Blue (square)
-            new K6.g_2("\ud83d\udc9a", Color.rgb(34, 139, 34)),   // Green Heart
-            new K6.g_2("\ud83d\udfe9", Color.rgb(50, 205, 50)),  // Green (square)
-            new K6.g_2("\ud83d\udc9b", Color.rgb(255, 215, 0)),   // Yellow Heart
-            new K6.g_2("\ud83d\udfe8", Color.rgb(255, 255, 0)),  // Yellow (square)
-            new K6.g_2("\ud83d\udfe7", Color.rgb(255, 165, 0)),   // Orange (square)
-            new K6.g_2("\ud83d\udfe5", Color.rgb(220, 20, 60)),   // Red (square)
-            new K6.g_2("\u2764\ufe0f", Color.rgb(255, 0, 0)),   // Red Heart
-            new K6.g_2("\ud83e\udd0d", Color.rgb(245, 245, 245)), // White Heart
-            new K6.g_2("\u2b1c", Color.rgb(255, 255, 255)) // White
+    public final List palette = CollectionsKt.listOf(new Pair[]{
+            new Pair("\u2b1b", Color.rgb(0, 0, 0)),      // Black
+            new Pair("\ud83d\udda4", Color.rgb(30, 30, 30)),    // Black Heart
+            new Pair("\ud83e\udd0e", Color.rgb(92, 64, 51)),   // Brown Heart
+            new Pair("\ud83d\udfeb", Color.rgb(139, 69, 19)),  // Brown (square)
+            new Pair("\ud83d\udfe4", Color.rgb(181, 101, 29)),  // Brown (circle)
+            new Pair("\ud83d\udfe3", Color.rgb(128, 0, 128)),  // Purple (circle)
+            new Pair("\ud83d\udc9c", Color.rgb(147, 112, 219)),// Purple Heart
+            new Pair("\ud83d\udc99", Color.rgb(100, 149, 237)),// Blue Heart
+            new Pair("\ud83d\udfe6", Color.rgb(30, 144, 255)),  // Blue (square)
+            new Pair("\ud83d\udc9a", Color.rgb(34, 139, 34)),   // Green Heart
+            new Pair("\ud83d\udfe9", Color.rgb(50, 205, 50)),  // Green (square)
+            new Pair("\ud83d\udc9b", Color.rgb(255, 215, 0)),   // Yellow Heart
+            new Pair("\ud83d\udfe8", Color.rgb(255, 255, 0)),  // Yellow (square)
+            new Pair("\ud83d\udfe7", Color.rgb(255, 165, 0)),   // Orange (square)
+            new Pair("\ud83d\udfe5", Color.rgb(220, 20, 60)),   // Red (square)
+            new Pair("\u2764\ufe0f", Color.rgb(255, 0, 0)),   // Red Heart
+            new Pair("\ud83e\udd0d", Color.rgb(245, 245, 245)), // White Heart
+            new Pair("\u2b1c", Color.rgb(255, 255, 255)) // White
     });
 
     // Registered with the activity when it is constructed
-    public final e_2 lazyPalette = m(new PaletteInitializer(this, 13), new a_2(3));
+    public final ActivityResultLauncher<String> lazyPalette = registerForActivityResult(new ActivityResultContracts.GetContent(), new PaletteInitializer(this, 13));
 
     /**
      * Straight-line distance between two colors in RGB space; a smaller value means a closer
@@ -75,6 +78,6 @@ public final class EditorActivity extends k.AppCompatActivity {
         previewImage = (ImageView) this.findViewById(R.id.preview_image);
 
         // Select image button
-        selectImageButton.setOnClickListener(new O2.ClickHandler(this, 4));
+        selectImageButton.setOnClickListener(new ClickHandler(this, 4));
     }
 }

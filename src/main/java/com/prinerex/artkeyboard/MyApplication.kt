@@ -31,8 +31,8 @@ import app.keyboard.EmojiInputListener
 import remoteconfig.ConfigSettingsTask
 import remoteconfig.RemoteConfigRegistry
 import app.screens.AppOpenAdManager
-import sections.KeyboardSectionBinding
-import services.ServiceHolder
+import appdata.KeyboardSectionBinding
+import applistener.ApplicationListener
 import settings.FetchSettings
 import app.emoji.theme.EmojiThemeUtils
 import java.util.Collections
@@ -40,11 +40,11 @@ import java.util.regex.Pattern
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    var keyboardService: ServiceHolder? = null
-    var fontCache: EmojiInputListener? = null
-    var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField var keyboardService: ApplicationListener? = null
+    @JvmField var fontCache: EmojiInputListener? = null
+    @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var activityTracker: AppOpenAdManager? = null
-    var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {
@@ -70,7 +70,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         try {
             // Any failure while showing the ad is swallowed, so it cannot crash the foreground
             // transition.
-            activityTracker?.showAdIfAvailable(currentActivity ?: return)
+            AppOpenAdManager.showAdIfAvailable(activityTracker ?: return, currentActivity ?: return)
         } catch (e: Exception) {
             // Ignore this exception, No action is here in this case
         }
@@ -93,7 +93,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
                     // The theme lookup result is cast to Int and used as the selected index.
                     adapter.selectedIndex = EmojiThemeUtils.resolveThemeResource(
                         context,
-                        KeyboardSectionBinding.obtain(context).selectedTheme(),
+                        KeyboardSectionBinding.of(context).getThemeName(),
                         1,
                         0,
                         0,
@@ -116,7 +116,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
         val iPrvEmoji = BundledEmojiSource()
 
-        val emojiManager = EmojiManager.instance
+        val emojiManager = EmojiManager.INSTANCE
         val categories = arrayOf<EmojiCategory>(
             SmileysCategory(),
             AnimalsCategory(),
@@ -166,7 +166,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         }
         // Regex alternation tries alternatives in list order, so this sort decides which emoji
         // matches when one sequence is a prefix of another.
-        Collections.sort(emoji, EmojiManager.sortComparator)
+        Collections.sort(emoji, EmojiManager.cache)
         //Build the emoji pattern
         val patternBuilder = StringBuilder(12000)
         val emojiLength = emoji.size

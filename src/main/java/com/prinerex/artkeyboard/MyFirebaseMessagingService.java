@@ -2,11 +2,6 @@ package com.prinerex.artkeyboard;
 
 import C4.s_2;
 
-import I.NotificationManagerCompat;
-import I.p_2;
-
-import J.ContextCompat;
-
 import N6.a_2;
 
 import X5.RemoteMessage;
@@ -22,7 +17,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -118,7 +115,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // From API 33 notifications need the runtime POST_NOTIFICATIONS grant; without it the
             // message is dropped silently, with no retry.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                     return;
                 }
             }
@@ -135,44 +132,38 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Posts to the same channel id that showNotificationWithImage creates.
+     * Creates and posts to the same channel id as showNotificationWithImage.
      */
     public final void showNotification(String title, String body) {
-        I.s_2 builder = new I.s_2(this, "YOUR_CHANNEL_ID");
-        builder.s.icon = R.drawable.transparent_keyboard_logo;
-        builder.e = I.s_2.b(title);
-        builder.f = I.s_2.b(body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "YOUR_CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.transparent_keyboard_logo);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
         // High priority
-        builder.j = 1;
+        builder.setPriority(1);
+        NotificationChannel channel = new NotificationChannel("YOUR_CHANNEL_ID", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
+        getSystemService(NotificationManager.class).createNotificationChannel(channel);
         // Both methods post with id 1, so each new notification replaces the one already shown.
-        new NotificationManagerCompat(this).a(1, builder.a());
+        NotificationManagerCompat.from(this).notify(1, builder.build());
     }
 
     public final void showNotificationWithImage(String title, String body, Bitmap image) {
-        I.s_2 builder = new I.s_2(this, "YOUR_CHANNEL_ID");
-        builder.s.icon = R.drawable.transparent_keyboard_logo;
-        builder.e = I.s_2.b(title);
-        builder.f = I.s_2.b(body);
-        p_2 style = new p_2(1);
-        IconCompat picture;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "YOUR_CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.transparent_keyboard_logo);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
         // A null bitmap leaves the big-picture slot empty instead of failing.
-        if (image == null) {
-            picture = null;
-        } else {
-            // Bitmap-backed icon
-            picture = new IconCompat(1);
-            picture.b = image;
-        }
-        style.c = picture;
-        builder.e(style);
+        style.bigPicture(image);
+        builder.setStyle(style);
         // High priority
-        builder.j = 1;
+        builder.setPriority(1);
 
         // Creating a channel with an existing id does not fail; the importance set the first time
         // stays in effect.
         NotificationChannel channel = new NotificationChannel("YOUR_CHANNEL_ID", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
         getSystemService(NotificationManager.class).createNotificationChannel(channel);
 
-        new NotificationManagerCompat(this).a(1, builder.a());
+        NotificationManagerCompat.from(this).notify(1, builder.build());
     }
 }

@@ -1,14 +1,5 @@
 package com.prinerex.artkeyboard;
 
-import A1.C_2;
-
-import I.ActivityCompat;
-import I.a_2;
-import I.c_2;
-import I.d_2;
-
-import J.ContextCompat;
-
 import Z2.PermissionDialogListener;
 
 import android.os.Build;
@@ -17,9 +8,12 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
-import k.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-public final class PermissionRequestActivity extends k.AppCompatActivity {
+public final class PermissionRequestActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -33,7 +27,7 @@ public final class PermissionRequestActivity extends k.AppCompatActivity {
 
         // 0 means the permission is granted, so the activity confirms and closes without
         // prompting.
-        if (ContextCompat.a(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
             // Permission already granted
             Toast.makeText(this, "Voice input is now available!", Toast.LENGTH_SHORT).show();
             this.finish();
@@ -46,30 +40,27 @@ public final class PermissionRequestActivity extends k.AppCompatActivity {
                     && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
                 shouldShowRationale = false;
             } else if (Build.VERSION.SDK_INT >= 32) {
-                shouldShowRationale = d_2.a(this, "android.permission.RECORD_AUDIO");
+                shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
             } else if (Build.VERSION.SDK_INT == 31) {
-                shouldShowRationale = c_2.b(this, "android.permission.RECORD_AUDIO");
+                shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
             } else {
-                shouldShowRationale = a_2.c(this, "android.permission.RECORD_AUDIO");
+                shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
             }
 
             // When a rationale is due, the explanation dialog comes first and the request is left
             // to its buttons; otherwise the system prompt opens directly.
             if (shouldShowRationale) {
-                C_2 dialogBuilder = new C_2(this);
-                AlertParams params = (AlertParams) dialogBuilder.b;
-                params.d = "Microphone Permission";
-                params.f = "This keyboard needs microphone access to provide voice input functionality.";
-                params.g = "Grant";
-                params.h = new PermissionDialogListener(this, 0);
-                params.i = "Cancel";
-                params.j = new PermissionDialogListener(this, 1);
-                params.k = false;
-                dialogBuilder.h().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setTitle("Microphone Permission");
+                dialogBuilder.setMessage("This keyboard needs microphone access to provide voice input functionality.");
+                dialogBuilder.setPositiveButton("Grant", new PermissionDialogListener(this, 0));
+                dialogBuilder.setNegativeButton("Cancel", new PermissionDialogListener(this, 1));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.create().show();
             } else {
                 // Request code 1001 must match the check in onRequestPermissionsResult, or the
                 // result is ignored.
-                ActivityCompat.d(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{"android.permission.RECORD_AUDIO"},
                         1001);
             }
@@ -86,16 +77,13 @@ public final class PermissionRequestActivity extends k.AppCompatActivity {
             // An empty result array, as when the request is interrupted, counts as a denial.
             if (grantResults.length == 0 || grantResults[0] != 0) {
                 // Permission denied
-                C_2 dialogBuilder = new C_2(this);
-                AlertParams params = (AlertParams) dialogBuilder.b;
-                params.d = "Permission Required";
-                params.f = "Microphone permission is required for voice input. Please grant it in app settings.";
-                params.g = "Open Settings";
-                params.h = new PermissionDialogListener(this, 2);
-                params.i = "Cancel";
-                params.j = new PermissionDialogListener(this, 3);
-                params.k = false;
-                dialogBuilder.h().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setTitle("Permission Required");
+                dialogBuilder.setMessage("Microphone permission is required for voice input. Please grant it in app settings.");
+                dialogBuilder.setPositiveButton("Open Settings", new PermissionDialogListener(this, 2));
+                dialogBuilder.setNegativeButton("Cancel", new PermissionDialogListener(this, 3));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.create().show();
             } else {
                 // Permission granted
                 Toast.makeText(this, "Voice input is now available!", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package com.prinerex.artkeyboard;
 
-import keyboard.KeyboardPrefs;
+import app.prefs.KeyboardPrefs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.x_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 
 import billing.AppPrefs;
 import app.billing.BillingHost;
@@ -27,7 +29,7 @@ import databinding.ActivityPremiumBinding;
 
 import fonts.FontStyles;
 
-import app.components.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,18 +42,19 @@ import n3.j_2;
 import n3.l_2;
 import n3.m_2;
 
-import qa.g_2;
+import kotlin.text.StringsKt;
 
 import app.screens.PremiumClickListener;
 
-import u8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall screen. It fills the price labels from the shared BillingManager, styles the title, and
  * hands off to the next screen through openNextScreen. While shown, it is registered as
  * BillingManager.host.
  */
-public final class PremiumActivity extends k_2 implements BillingHost {
+public final class PremiumActivity extends AppCompatActivity implements BillingHost {
+    public static int defaultZero;
     public ActivityPremiumBinding binding;
     public BillingManager billingManager;
     public l_2 selectedProduct;
@@ -79,90 +82,90 @@ public final class PremiumActivity extends k_2 implements BillingHost {
         // lookup returned null. When adding or reordering views, keep each assignment ahead of its
         // lookup.
         int missingId = R.id.btnAllowLoc;
-        MaterialButton materialButton = (MaterialButton) b7.a_2.f(R.id.btnAllowLoc, rootView);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAllowLoc);
         if (materialButton != null) {
             missingId = R.id.constraintLayout;
             // Views that are checked but not kept are still required. The layout must contain
             // every ID in this chain, with the cast type shown, or the screen fails to open.
-            if (((LinearLayout) b7.a_2.f(R.id.constraintLayout, rootView)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout)) != null) {
                 missingId = R.id.constraintLayout1;
-                if (((ConstraintLayout) b7.a_2.f(R.id.constraintLayout1, rootView)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout1)) != null) {
                     missingId = R.id.details_label;
-                    if (((ConstraintLayout) b7.a_2.f(R.id.details_label, rootView)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.details_label)) != null) {
                         missingId = R.id.discountTxt;
-                        TextView discountTxt = (TextView) b7.a_2.f(R.id.discountTxt, rootView);
+                        TextView discountTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountTxt);
                         if (discountTxt != null) {
                             missingId = R.id.gl05;
-                            if (((Guideline) b7.a_2.f(R.id.gl05, rootView)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.gl05)) != null) {
                                 missingId = R.id.gl60;
-                                if (((Guideline) b7.a_2.f(R.id.gl60, rootView)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.gl60)) != null) {
                                     missingId = R.id.gl70;
-                                    if (((Guideline) b7.a_2.f(R.id.gl70, rootView)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.gl70)) != null) {
                                         missingId = R.id.gl95;
-                                        if (((Guideline) b7.a_2.f(R.id.gl95, rootView)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.gl95)) != null) {
                                             missingId = R.id.idBottom;
-                                            if (((LinearLayout) b7.a_2.f(R.id.idBottom, rootView)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.idBottom)) != null) {
                                                 missingId = R.id.id_btn_back;
-                                                ImageView imageView = (ImageView) b7.a_2.f(R.id.id_btn_back, rootView);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_btn_back);
                                                 if (imageView != null) {
                                                     missingId = R.id.imageView4;
-                                                    if (((ImageView) b7.a_2.f(R.id.imageView4, rootView)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView4)) != null) {
                                                         missingId = R.id.imageView7;
-                                                        if (((ImageView) b7.a_2.f(R.id.imageView7, rootView)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView7)) != null) {
                                                             missingId = R.id.privacy;
-                                                            TextView privacyTxt = (TextView) b7.a_2.f(R.id.privacy, rootView);
+                                                            TextView privacyTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy);
                                                             if (privacyTxt != null) {
                                                                 missingId = R.id.terms;
-                                                                TextView termsTxt = (TextView) b7.a_2.f(R.id.terms, rootView);
+                                                                TextView termsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.terms);
                                                                 if (termsTxt != null) {
                                                                     missingId = R.id.textView4;
-                                                                    if (((TextView) b7.a_2.f(R.id.textView4, rootView)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView4)) != null) {
                                                                         missingId = R.id.textView5;
-                                                                        if (((TextView) b7.a_2.f(R.id.textView5, rootView)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView5)) != null) {
                                                                             missingId = R.id.textView6;
-                                                                            if (((TextView) b7.a_2.f(R.id.textView6, rootView)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView6)) != null) {
                                                                                 missingId = R.id.trialTxt;
-                                                                                TextView trialTxt = (TextView) b7.a_2.f(R.id.trialTxt, rootView);
+                                                                                TextView trialTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.trialTxt);
                                                                                 if (trialTxt != null) {
                                                                                     missingId = R.id.tv_Accurate_Prayer_Times;
-                                                                                    if (((TextView) b7.a_2.f(R.id.tv_Accurate_Prayer_Times, rootView)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Accurate_Prayer_Times)) != null) {
                                                                                         missingId = R.id.tv_Accurate_Qibla_Finder;
-                                                                                        TextView titleTxt = (TextView) b7.a_2.f(R.id.tv_Accurate_Qibla_Finder, rootView);
+                                                                                        TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Accurate_Qibla_Finder);
                                                                                         if (titleTxt != null) {
                                                                                             missingId = R.id.tv_Ads_free_experience;
-                                                                                            if (((TextView) b7.a_2.f(R.id.tv_Ads_free_experience, rootView)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Ads_free_experience)) != null) {
                                                                                                 missingId = R.id.tv_basic;
-                                                                                                if (((TextView) b7.a_2.f(R.id.tv_basic, rootView)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_basic)) != null) {
                                                                                                     missingId = R.id.tv_Calender;
-                                                                                                    if (((TextView) b7.a_2.f(R.id.tv_Calender, rootView)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Calender)) != null) {
                                                                                                         missingId = R.id.tv_Dua;
-                                                                                                        if (((TextView) b7.a_2.f(R.id.tv_Dua, rootView)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Dua)) != null) {
                                                                                                             missingId = R.id.tv_Features;
-                                                                                                            if (((TextView) b7.a_2.f(R.id.tv_Features, rootView)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Features)) != null) {
                                                                                                                 missingId = R.id.tvMonthly;
-                                                                                                                TextView monthlyTxt = (TextView) b7.a_2.f(R.id.tvMonthly, rootView);
+                                                                                                                TextView monthlyTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMonthly);
                                                                                                                 if (monthlyTxt != null) {
                                                                                                                     missingId = R.id.tv_Names;
-                                                                                                                    if (((TextView) b7.a_2.f(R.id.tv_Names, rootView)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Names)) != null) {
                                                                                                                         missingId = R.id.tv_premium;
-                                                                                                                        if (((TextView) b7.a_2.f(R.id.tv_premium, rootView)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_premium)) != null) {
                                                                                                                             missingId = R.id.tv_QuranPak;
-                                                                                                                            if (((TextView) b7.a_2.f(R.id.tv_QuranPak, rootView)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_QuranPak)) != null) {
                                                                                                                                 missingId = R.id.tv_Remove_Ads;
-                                                                                                                                if (((TextView) b7.a_2.f(R.id.tv_Remove_Ads, rootView)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Remove_Ads)) != null) {
                                                                                                                                     missingId = R.id.tv_Tasbeeh_Counter;
-                                                                                                                                    if (((TextView) b7.a_2.f(R.id.tv_Tasbeeh_Counter, rootView)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Tasbeeh_Counter)) != null) {
                                                                                                                                         missingId = R.id.tv_Zakat;
-                                                                                                                                        if (((TextView) b7.a_2.f(R.id.tv_Zakat, rootView)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Zakat)) != null) {
                                                                                                                                             missingId = R.id.viewPager;
-                                                                                                                                            if (((LottieAnimationView) b7.a_2.f(R.id.viewPager, rootView)) != null) {
+                                                                                                                                            if (((LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.viewPager)) != null) {
                                                                                                                                                 // Only nine of the checked views go into the
                                                                                                                                                 // binding. The root of the layout must be a
                                                                                                                                                 // ConstraintLayout for this cast.
                                                                                                                                                 this.binding = new ActivityPremiumBinding((ConstraintLayout) rootView, materialButton, discountTxt, imageView, privacyTxt, termsTxt, trialTxt, titleTxt, monthlyTxt);
                                                                                                                                                 setContentView(rootView);
-                                                                                                                                                x_2 lifecycle = this.f;
-                                                                                                                                                c_2.g(lifecycle, "lifecycle");
+                                                                                                                                                Lifecycle lifecycle = getLifecycle();
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                                                                                                                                                 // Lifecycle and host are set before the instance
                                                                                                                                                 // check, so an instance left over from an earlier
                                                                                                                                                 // screen now reports to this activity.
@@ -174,7 +177,7 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                                                                                                                 // their layout text.
                                                                                                                                                 if (BillingManager.instance == null && MyApplication.appContext != null) {
                                                                                                                                                     Context context = MyApplication.appContext;
-                                                                                                                                                    c_2.e(context);
+                                                                                                                                                    Intrinsics.checkNotNull(context);
                                                                                                                                                     BillingManager.instance = new BillingManager(context);
                                                                                                                                                 }
                                                                                                                                                 BillingManager billingManager = BillingManager.instance;
@@ -219,13 +222,13 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                                                                                                                                         // Lowercased first so the capitals M, C and F also
                                                                                                                                                                         // fall in a..z and get styled.
                                                                                                                                                                         String lowerCase = "Multiple Cool Fonts".toLowerCase(Locale.getDefault());
-                                                                                                                                                                        c_2.g(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                                                                                                                                                         char[] charArray = lowerCase.toCharArray();
-                                                                                                                                                                        c_2.g(charArray, "this as java.lang.String).toCharArray()");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                                                                                                                                                                         // Row 59 of the style table. The loop indexes it
                                                                                                                                                                         // with 0..25, so the row needs at least 26 entries.
                                                                                                                                                                         String[] fontChars = FontStyles.strings[59];
-                                                                                                                                                                        c_2.g(fontChars, "FontStyles.strings[fontIndex]");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(fontChars, "FontStyles.strings[fontIndex]");
                                                                                                                                                                         StringBuffer stringBuffer = new StringBuffer();
                                                                                                                                                                         // map each a-z letter to its styled glyph, keep other characters
                                                                                                                                                                         for (char c : charArray) {
@@ -239,28 +242,28 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                                                                                                                                             }
                                                                                                                                                                         }
                                                                                                                                                                         String styledTitle = stringBuffer.toString();
-                                                                                                                                                                        c_2.g(styledTitle, "stringBuffer.toString()");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(styledTitle, "stringBuffer.toString()");
                                                                                                                                                                         titleBinding.tvAccurateQiblaFinder.setText(styledTitle);
                                                                                                                                                                         // Normal exit. Falling out of the view chain instead
                                                                                                                                                                         // reaches the throw at the bottom.
                                                                                                                                                                         return;
                                                                                                                                                                     }
-                                                                                                                                                                    c_2.w("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                c_2.w("binding");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            c_2.w("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        c_2.w("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    c_2.w("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
-                                                                                                                                                c_2.w("binding");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
                                                                                                                                         }
@@ -346,11 +349,11 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                 for (j_2 pricingPhase : phaseList) {
                                     // Only a phase with a one-week billing period updates the
                                     // price views.
-                                    boolean isWeekly = c_2.a(pricingPhase.b, "P1W");
+                                    boolean isWeekly = Intrinsics.areEqual(pricingPhase.b, "P1W");
                                     String formattedPrice = pricingPhase.a;
                                     if (isWeekly) {
-                                        c_2.g(formattedPrice, "pricingPhase.formattedPrice");
-                                        String weekPrice = g_2.U(formattedPrice, ".00");
+                                        Intrinsics.checkNotNullExpressionValue(formattedPrice, "pricingPhase.formattedPrice");
+                                        String weekPrice = StringsKt.removeSuffix(formattedPrice, ".00");
                                         // While trialDays is 0, tvMonthly gets the weekly price
                                         // only from the else branch below, which runs when
                                         // regularPrice is null.
@@ -359,7 +362,7 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                             if (monthlyBinding != null) {
                                                 monthlyBinding.tvMonthly.setText(weekPrice);
                                             } else {
-                                                c_2.w("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -372,7 +375,7 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                 discountBinding.discountTxt.setBackgroundResource(R.drawable.bg_green_round);
                                                 ActivityPremiumBinding colorBinding = this.binding;
                                                 if (colorBinding != null) {
-                                                    colorBinding.tvMonthly.setTextColor(g0.b_2.a(this, R.color.grey));
+                                                    colorBinding.tvMonthly.setTextColor(ContextCompat.getColor(this, R.color.grey));
                                                     ActivityPremiumBinding strikeBinding = this.binding;
                                                     if (strikeBinding != null) {
                                                         // 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the
@@ -382,18 +385,18 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                         if (trialBinding != null) {
                                                             // The "3-day" wording is fixed text and does not
                                                             // follow trialDays.
-                                                            trialBinding.trialTxt.setText(" " + g_2.U(regularPrice, ".00") + "/Week after FREE 3-day trial");
+                                                            trialBinding.trialTxt.setText(" " + StringsKt.removeSuffix(regularPrice, ".00") + "/Week after FREE 3-day trial");
                                                             // Everything except digits is removed so parseDouble
                                                             // can read a formatted price: "$1.99" becomes "199",
                                                             // and "1,99 €" also becomes "199".
                                                             Pattern weekPattern = Pattern.compile("[^0-9]");
-                                                            c_2.g(weekPattern, "compile(pattern)");
+                                                            Intrinsics.checkNotNullExpressionValue(weekPattern, "compile(pattern)");
                                                             String weekDigits = weekPattern.matcher(weekPrice).replaceAll("");
-                                                            c_2.g(weekDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                                                            Intrinsics.checkNotNullExpressionValue(weekDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
                                                             Pattern regularPattern = Pattern.compile("[^0-9]");
-                                                            c_2.g(regularPattern, "compile(pattern)");
+                                                            Intrinsics.checkNotNullExpressionValue(regularPattern, "compile(pattern)");
                                                             String regularDigits = regularPattern.matcher(regularPrice).replaceAll("");
-                                                            c_2.g(regularDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                                                            Intrinsics.checkNotNullExpressionValue(regularDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
                                                             // Both digit strings must be non-empty or
                                                             // parseDouble throws. A price with no digits leaves
                                                             // the discount label as it was.
@@ -406,24 +409,24 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                                     // prints as " 97% off".
                                                                     percentBinding.discountTxt.setText(" " + ((int) discount) + "% off");
                                                                 } else {
-                                                                    c_2.w("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
                                                         } else {
-                                                            c_2.w("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        c_2.w("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    c_2.w("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                c_2.w("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
@@ -431,16 +434,16 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                             if (priceBinding != null) {
                                                 priceBinding.tvMonthly.setText(" ".concat(weekPrice));
                                             } else {
-                                                c_2.w("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                     }
                                     // Checked for every phase, not only weekly ones. The billing
                                     // period of a "Free" phase gives the trial length.
-                                    if (c_2.a(formattedPrice, "Free")) {
+                                    if (Intrinsics.areEqual(formattedPrice, "Free")) {
                                         String trialPeriod = pricingPhase.b;
-                                        c_2.g(trialPeriod, "it");
+                                        Intrinsics.checkNotNullExpressionValue(trialPeriod, "it");
                                         // An empty period is treated like a missing one and leaves
                                         // trialDays unchanged.
                                         if (trialPeriod.length() == 0) {
@@ -455,11 +458,11 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                                                 // gives 0. A shorter string, or a non-digit at index
                                                 // 1, throws and is caught as 0.
                                                 String count = trialPeriod.substring(1, 2);
-                                                c_2.g(count, "this as java.lang.String…ing(startIndex, endIndex)");
+                                                Intrinsics.checkNotNullExpressionValue(count, "this as java.lang.String…ing(startIndex, endIndex)");
                                                 int parsedCount = Integer.parseInt(count);
                                                 String unit = trialPeriod.substring(2, 3);
-                                                c_2.g(unit, "this as java.lang.String…ing(startIndex, endIndex)");
-                                                days = c_2.a(unit, "W") ? parsedCount * 7 : c_2.a(unit, "D") ? parsedCount : 0;
+                                                Intrinsics.checkNotNullExpressionValue(unit, "this as java.lang.String…ing(startIndex, endIndex)");
+                                                days = Intrinsics.areEqual(unit, "W") ? parsedCount * 7 : Intrinsics.areEqual(unit, "D") ? parsedCount : 0;
                                             } catch (Exception e) {
                                                 Log.e("InappUtil", "getDaysFromTrialPeriod: " + e);
                                                 days = 0;
@@ -481,8 +484,8 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                             i_2 oneTimeOffer = product.a();
                             if (oneTimeOffer != null) {
                                 String oneTimePrice = oneTimeOffer.a;
-                                c_2.g(oneTimePrice, "it.formattedPrice");
-                                g_2.U(oneTimePrice, ".00");
+                                Intrinsics.checkNotNullExpressionValue(oneTimePrice, "it.formattedPrice");
+                                StringsKt.removeSuffix(oneTimePrice, ".00");
                             }
                         }
                         continue;
@@ -503,14 +506,14 @@ public final class PremiumActivity extends k_2 implements BillingHost {
                             }
                             if (monthlyPhases != null) {
                                 for (j_2 monthlyPhase : monthlyPhases) {
-                                    boolean isYearly = c_2.a(monthlyPhase.b, "P1Y");
+                                    boolean isYearly = Intrinsics.areEqual(monthlyPhase.b, "P1Y");
                                     String monthlyPrice = monthlyPhase.a;
                                     if (isYearly) {
-                                        c_2.g(monthlyPrice, "pricingPhase.formattedPrice");
-                                        g_2.U(monthlyPrice, ".00");
+                                        Intrinsics.checkNotNullExpressionValue(monthlyPrice, "pricingPhase.formattedPrice");
+                                        StringsKt.removeSuffix(monthlyPrice, ".00");
                                     }
-                                    if (c_2.a(monthlyPrice, "Free")) {
-                                        c_2.g(monthlyPhase.b, "it");
+                                    if (Intrinsics.areEqual(monthlyPrice, "Free")) {
+                                        Intrinsics.checkNotNullExpressionValue(monthlyPhase.b, "it");
                                     }
                                 }
                             }
@@ -555,6 +558,6 @@ public final class PremiumActivity extends k_2 implements BillingHost {
     public final void onStart() {
         super.onStart();
         // Runs after super.onStart(), on every start with the same callback object.
-        k().a(this, this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
 }

@@ -20,8 +20,8 @@ import callbacks.DelayedTask
 import com.prinerex.artkeyboard.ad.TemplateView
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R
 import com.google.android.material.button.MaterialButton
-import fragments.HostActivity
-import parcels.ParcelReader
+import androidx.appcompat.app.AppCompatActivity
+import helpers.ParcelReader
 import screens.KeyboardSetupClickListener
 import app.work.ViewDragCallback
 
@@ -29,7 +29,7 @@ import app.work.ViewDragCallback
  * state is 0 by default and 3 once the keyboard is selected. On a focus change, 1 moves to 2, and
  * while it is 2 each focus change schedules a delayed check.
  */
-class SelectKbActivity : HostActivity() {
+class SelectKbActivity : AppCompatActivity() {
     var state = 0
     var btnSelect: MaterialButton? = null
     var btnEnabled: MaterialButton? = null

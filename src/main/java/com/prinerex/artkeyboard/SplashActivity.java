@@ -1,7 +1,5 @@
 package com.prinerex.artkeyboard;
 
-import keyboard.KeyboardPrefs;
-
 import ads.AdLoadCallback;
 import ads.GoogleMobileAdsConsentManager;
 
@@ -11,14 +9,13 @@ import android.util.Log;
 
 import callbacks.ResultCallback;
 
-import com.bumptech.glide.d_2;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
 import helpers.ParcelReader;
 
-import app.components.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j6.a_2;
 
@@ -32,7 +29,12 @@ import app.screens.SplashConsentListener;
 import app.screens.SplashCountDownTimer;
 import app.screens.SplashInitCoroutine;
 
-import u8.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import y5.f_2;
 import y5.g_2;
@@ -41,7 +43,8 @@ import y5.g_2;
  * Splash screen. It requests ad consent, then starts initialization, a 7-second timer and an ad
  * preload, at most once.
  */
-public final class SplashActivity extends k_2 {
+public final class SplashActivity extends AppCompatActivity {
+    public static final int defaultZero = 0;
     public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
 
@@ -49,9 +52,9 @@ public final class SplashActivity extends k_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.layout_splash);
-        KeyboardPrefs lock = GoogleMobileAdsConsentManager.companion;
+        Object lock = GoogleMobileAdsConsentManager.companion;
         Context applicationContext = getApplicationContext();
-        c_2.g(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         GoogleMobileAdsConsentManager consentManager = GoogleMobileAdsConsentManager.instance;
         if (consentManager == null) {
             // The instance is read again inside the lock, so two threads that both saw null create
@@ -75,7 +78,7 @@ public final class SplashActivity extends k_2 {
         consentManager.consentInformation.requestConsentInfoUpdate(this, requestParameters, new ConsentUpdateSuccess(this, 5, splashConsentListener), new ResultCallback(splashConsentListener, 7));
         GoogleMobileAdsConsentManager currentManager = this.googleMobileAdsConsentManager;
         if (currentManager == null) {
-            c_2.w("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         } else if (currentManager.consentInformation.canRequestAds()) {
             openNextScreen();
@@ -89,7 +92,7 @@ public final class SplashActivity extends k_2 {
             Log.e("TAG", "initializeMobileAdsSdk: return true");
             return;
         }
-        d7.g_2.i(d_2.a(ra.f0_2.b), null, new SplashInitCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCoroutine(this, null));
         // 7L * 1000 = 7000 ms.
         new SplashCountDownTimer(this, 7L * 1000).start();
         // Skipped when an ad is already held or ads are blocked.

@@ -19,11 +19,11 @@ import app.work.ViewDragCallback;
 
 import helpers.ParcelReader;
 
-import app.components.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import premium.AdBlocker;
 
-import u8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y5.f_2;
 import y5.g_2;
@@ -34,7 +34,7 @@ import y5.j_2;
  * Screen with an input field and either a banner or a native ad. Back goes through an interstitial
  * first.
  */
-public final class TestThemeActivity extends k_2 {
+public final class TestThemeActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public TemplateView templateView;
 
@@ -43,7 +43,7 @@ public final class TestThemeActivity extends k_2 {
      * super.onBackPressed(), which it cannot call directly.
      */
     public static void callSuperBackPressed(TestThemeActivity activity) {
-        c_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 

@@ -6,7 +6,7 @@ import listeners.ClickHandler;
 
 import bindings.BindingHolder;
 
-import X6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackCallback;
 
@@ -21,9 +21,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.ItemAdapter;
 
@@ -31,10 +33,14 @@ import emojiart.ArtTextWatcher;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
-
-import h6.d_2;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -47,18 +53,16 @@ import java.lang.reflect.TypeVariable;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import k.g_2;
-
-import n6.c_2;
-
-import z2.i_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * Screen that shows the bundled art entries in a grid and wires up the two text inputs and the
  * button. Every view it looks up must exist in the inflated layout, or onCreate throws instead of
  * showing the screen.
  */
-public final class EmojiArtActivity extends g_2 {
+public final class EmojiArtActivity extends AppCompatActivity {
 
     public BindingHolder binding;
 
@@ -72,37 +76,37 @@ public final class EmojiArtActivity extends g_2 {
         // to the throw at the end with that view's id. Views that are checked but not stored are
         // still required.
         int missingId = 2131361894;
-        ImageView backButton = (ImageView) w2.n_2.c(view, 2131361894);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361894);
         if (backButton != null) {
             missingId = 2131362047;
-            TextInputEditText mainInput = (TextInputEditText) w2.n_2.c(view, 2131362047);
+            TextInputEditText mainInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362047);
             if (mainInput != null) {
                 missingId = 2131362051;
-                if ((ImageView) w2.n_2.c(view, 2131362051) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362051) != null) {
                     missingId = 2131362092;
-                    if ((MaterialButton) w2.n_2.c(view, 2131362092) != null) {
+                    if ((MaterialButton) ViewBindings.findChildViewById(view, 2131362092) != null) {
                         missingId = 2131362143;
-                        FrameLayout adContainer = (FrameLayout) w2.n_2.c(view, 2131362143);
+                        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362143);
                         if (adContainer != null) {
                             missingId = 2131362161;
-                            if ((LinearLayout) w2.n_2.c(view, 2131362161) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362161) != null) {
                                 missingId = 2131362199;
-                                if ((RelativeLayout) w2.n_2.c(view, 2131362199) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362199) != null) {
                                     missingId = 2131362244;
-                                    if ((RelativeLayout) w2.n_2.c(view, 2131362244) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362244) != null) {
                                         missingId = 2131362245;
-                                        if ((RelativeLayout) w2.n_2.c(view, 2131362245) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362245) != null) {
                                             missingId = 2131362267;
-                                            if ((ProgressBar) w2.n_2.c(view, 2131362267) != null) {
+                                            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362267) != null) {
                                                 missingId = 2131362268;
-                                                if ((TextView) w2.n_2.c(view, 2131362268) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362268) != null) {
                                                     missingId = 2131362427;
-                                                    RecyclerView artList = (RecyclerView) w2.n_2.c(view, 2131362427);
+                                                    RecyclerView artList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362427);
                                                     if (artList != null) {
                                                         missingId = 2131362466;
-                                                        if ((TextView) w2.n_2.c(view, 2131362466) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362466) != null) {
                                                             missingId = 2131362552;
-                                                            TextInputEditText secondInput = (TextInputEditText) w2.n_2.c(view,
+                                                            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                                     2131362552);
                                                             if (secondInput != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -118,7 +122,7 @@ public final class EmojiArtActivity extends g_2 {
                                                                 ((ImageView) binding.backButton)
                                                                         .setOnClickListener(new ClickHandler(this, 7));
 
-                                                                i().a(this, new BackCallback(this, 3));
+                                                                getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 3));
 
                                                                 // Both ids are among those required above. editText
                                                                 // uses the same id as mainInput.
@@ -134,31 +138,31 @@ public final class EmojiArtActivity extends g_2 {
 
                                                                 // The whole raw resource is read into one string
                                                                 // before parsing starts. It is decoded with the
-                                                                // charset from e7.a_2.a through an 8192-char buffer.
+                                                                // UTF-8 charset through an 8192-char buffer.
                                                                 InputStream inputStream = getResources()
                                                                         .openRawResource(2131951618);
-                                                                h_2.e(inputStream, "openRawResource(...)");
-                                                                Charset charset = e7.a_2.a;
+                                                                Intrinsics.checkNotNullExpressionValue(inputStream, "openRawResource(...)");
+                                                                Charset charset = Charsets.UTF_8;
                                                                 InputStreamReader inputStreamReader = new InputStreamReader(
                                                                         inputStream, charset);
                                                                 BufferedReader bufferedReader = new BufferedReader(
                                                                         inputStreamReader, 8192);
                                                                 String json;
                                                                 // On failure, the reader and the throwable go to
-                                                                // y2.b_2.c and then the original throwable is
+                                                                // closeFinally and then the original throwable is
                                                                 // rethrown. On success, the same call gets null
                                                                 // instead. Either way the reader is passed there
                                                                 // exactly once.
                                                                 try {
-                                                                    json = i_2.f(bufferedReader);
+                                                                    json = TextStreamsKt.readText(bufferedReader);
                                                                 } catch (Throwable e) {
-                                                                    y2.b_2.c(bufferedReader, e);
+                                                                    CloseableKt.closeFinally(bufferedReader, e);
                                                                     throw e;
                                                                 }
-                                                                y2.b_2.c(bufferedReader, null);
+                                                                CloseableKt.closeFinally(bufferedReader, null);
 
                                                                 // Parse the bundled JSON array into a list of strings
-                                                                BindingHolder jsonHolder = new BindingHolder(23);
+                                                                Gson jsonHolder = new Gson();
                                                                 // List declares exactly one type parameter, so this
                                                                 // length check never throws for the single String
                                                                 // argument.
@@ -176,11 +180,11 @@ public final class EmojiArtActivity extends g_2 {
                                                                 // raised in this loop.
                                                                 for (int index = 0; index < length; index++) {
                                                                     Type typeArgument = typeArguments[index];
-                                                                    Class rawType = d_2.g(typeArgument);
+                                                                    Class rawType = $Gson$Types.getRawType(typeArgument);
                                                                     TypeVariable variable = typeParameters[index];
                                                                     Type[] bounds = variable.getBounds();
                                                                     for (Type bound : bounds) {
-                                                                        if (!d_2.g(bound).isAssignableFrom(rawType)) {
+                                                                        if (!$Gson$Types.getRawType(bound).isAssignableFrom(rawType)) {
                                                                             String message = "Type argument " + typeArgument
                                                                                     + " does not satisfy bounds for type variable "
                                                                                     + variable + " declared by "
@@ -189,27 +193,27 @@ public final class EmojiArtActivity extends g_2 {
                                                                         }
                                                                     }
                                                                 }
-                                                                Type type = d_2.a(new h6.b_2(null, List.class, typeArguments));
-                                                                d_2.g(type);
+                                                                Type type = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, List.class, typeArguments));
+                                                                $Gson$Types.getRawType(type);
                                                                 type.hashCode();
-                                                                m6.a_2 typeToken = new m6.a_2(type);
+                                                                TypeToken<?> typeToken = TypeToken.get(type);
 
                                                                 Object result;
                                                                 StringReader stringReader = new StringReader(json);
-                                                                n6.a_2 jsonReader = new n6.a_2(stringReader);
+                                                                JsonReader jsonReader = new JsonReader(stringReader);
                                                                 // The flag is turned on only while the value is
                                                                 // read. The finally block turns it off whether
                                                                 // reading succeeds or throws.
-                                                                jsonReader.b = true;
+                                                                jsonReader.setLenient(true);
                                                                 // isEmpty separates an empty document from a
                                                                 // truncated one. An EOF before the first
-                                                                // jsonReader.E() returns gives a null result, while
+                                                                // jsonReader.peek() returns gives a null result, while
                                                                 // an EOF after it becomes a JsonSyntaxException.
                                                                 boolean isEmpty = true;
                                                                 try {
-                                                                    jsonReader.E();
+                                                                    jsonReader.peek();
                                                                     isEmpty = false;
-                                                                    result = jsonHolder.A(typeToken).a(jsonReader);
+                                                                    result = jsonHolder.getAdapter(typeToken).read(jsonReader);
                                                                 } catch (EOFException e) {
                                                                     if (!isEmpty) {
                                                                         throw new JsonSyntaxException(e);
@@ -225,24 +229,24 @@ public final class EmojiArtActivity extends g_2 {
                                                                     throw new AssertionError(
                                                                             "AssertionError (GSON 2.10.1): " + e.getMessage(), e);
                                                                 } finally {
-                                                                    jsonReader.b = false;
+                                                                    jsonReader.setLenient(false);
                                                                 }
                                                                 if (result != null) {
                                                                     try {
-                                                                        // Once a value has been read, the next E() result
-                                                                        // must be 10. Any other result means content follows
+                                                                        // Once a value has been read, the next peek() result
+                                                                        // must be END_DOCUMENT. Any other result means content follows
                                                                         // the value, and the document is rejected.
-                                                                        if (jsonReader.E() != 10) {
+                                                                        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                                                                             throw new JsonSyntaxException(
                                                                                     "JSON document was not fully consumed.");
                                                                         }
-                                                                    } catch (c_2 e) {
+                                                                    } catch (MalformedJsonException e) {
                                                                         throw new JsonSyntaxException(e);
                                                                     } catch (IOException e) {
                                                                         throw new JsonIOException(e);
                                                                     }
                                                                 }
-                                                                h_2.e(result, "fromJson(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
                                                                 // This is an unchecked cast. The element type comes
                                                                 // from the List<String> type built above.
                                                                 List list = (List) result;
@@ -260,7 +264,7 @@ public final class EmojiArtActivity extends g_2 {
                                                                 int spanCount = screenWidth / columnWidth;
                                                                 int finalSpanCount = spanCount < 2 ? 2 : spanCount;
 
-                                                                GridLayoutManager layoutManager = new GridLayoutManager(
+                                                                GridLayoutManager layoutManager = new GridLayoutManager(this,
                                                                         finalSpanCount);
                                                                 ((RecyclerView) binding.contentView).setLayoutManager(layoutManager);
                                                                 ((RecyclerView) binding.contentView).setAdapter(adapter);

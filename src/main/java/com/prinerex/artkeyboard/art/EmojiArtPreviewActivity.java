@@ -2,7 +2,7 @@ package com.prinerex.artkeyboard.art;
 
 import bindings.BindingHolder;
 
-import X6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackCallback;
 
@@ -15,18 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import emojiart.PreviewClickListener;
 import emojiart.ArtState;
-
-import k.g_2;
 
 /**
  * Screen that shows the text from ArtState.currentArt in an editable field, with a back button and
  * two action icons.
  */
-public final class EmojiArtPreviewActivity extends g_2 {
+public final class EmojiArtPreviewActivity extends AppCompatActivity {
     public BindingHolder binding;
 
     @Override
@@ -37,40 +37,40 @@ public final class EmojiArtPreviewActivity extends g_2 {
         // required view whose lookup returned null. Views checked but not stored are still
         // required.
         int missingId = 2131361894;
-        ImageView backButton = (ImageView) w2.n_2.c(view, 2131361894);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361894);
         if (backButton != null) {
             missingId = 2131361985;
-            ImageView firstAction = (ImageView) w2.n_2.c(view, 2131361985);
+            ImageView firstAction = (ImageView) ViewBindings.findChildViewById(view, 2131361985);
             if (firstAction != null) {
                 missingId = 2131362044;
-                FrameLayout frameLayout = (FrameLayout) w2.n_2.c(view, 2131362044);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362044);
                 if (frameLayout != null) {
                     missingId = 2131362063;
-                    EditText artText = (EditText) w2.n_2.c(view, 2131362063);
+                    EditText artText = (EditText) ViewBindings.findChildViewById(view, 2131362063);
                     if (artText != null) {
                         missingId = 2131362199;
-                        if ((RelativeLayout) w2.n_2.c(view, 2131362199) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362199) != null) {
                             missingId = 2131362253;
-                            if ((LinearLayout) w2.n_2.c(view, 2131362253) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362253) != null) {
                                 missingId = 2131362466;
-                                if ((TextView) w2.n_2.c(view, 2131362466) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362466) != null) {
                                     missingId = 2131362475;
-                                    ImageView secondAction = (ImageView) w2.n_2.c(view, 2131362475);
+                                    ImageView secondAction = (ImageView) ViewBindings.findChildViewById(view, 2131362475);
                                     if (secondAction != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new BindingHolder(root, backButton, firstAction, frameLayout, artText,
                                                 secondAction, 25);
-                                        h_2.e(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         setContentView(root);
 
                                         BindingHolder backHolder = binding;
-                                        h_2.c(backHolder);
+                                        Intrinsics.checkNotNull(backHolder);
                                         ((ImageView) backHolder.backButton).setOnClickListener(new PreviewClickListener(this, 0));
 
-                                        i().a(this, new BackCallback(this, 4));
+                                        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 4));
 
                                         BindingHolder textHolder = binding;
-                                        h_2.c(textHolder);
+                                        Intrinsics.checkNotNull(textHolder);
                                         // The value is read once, when the screen is created, and
                                         // placed into the field. If it is null, the field shows
                                         // empty text.
@@ -78,12 +78,12 @@ public final class EmojiArtPreviewActivity extends g_2 {
                                         ((EditText) textHolder.contentView).setText(str);
 
                                         BindingHolder firstActionHolder = binding;
-                                        h_2.c(firstActionHolder);
+                                        Intrinsics.checkNotNull(firstActionHolder);
                                         ((ImageView) firstActionHolder.primaryView)
                                                 .setOnClickListener(new PreviewClickListener(this, 1));
 
                                         BindingHolder secondActionHolder = binding;
-                                        h_2.c(secondActionHolder);
+                                        Intrinsics.checkNotNull(secondActionHolder);
                                         ((ImageView) secondActionHolder.secondaryView)
                                                 .setOnClickListener(new PreviewClickListener(this, 2));
                                         return;

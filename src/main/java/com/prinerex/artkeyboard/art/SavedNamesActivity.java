@@ -13,8 +13,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.ItemAdapter;
 
@@ -23,14 +25,10 @@ import layouts.ListScreenBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k.g_2;
-
-import w2.n_2;
-
 /**
  * Screen listing the names stored under the "SavedNames" preference key, one row per entry.
  */
-public final class SavedNamesActivity extends g_2 {
+public final class SavedNamesActivity extends AppCompatActivity {
 
     public ListScreenBinding binding;
 
@@ -41,15 +39,15 @@ public final class SavedNamesActivity extends g_2 {
         // missingId is set before each lookup, so the exception at the end names the first
         // required view that was not found.
         int missingId = 2131361894;
-        ImageView backButton = (ImageView) n_2.c(view, 2131361894);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361894);
         if (backButton != null) {
             missingId = 2131362184;
-            RecyclerView namesList = (RecyclerView) n_2.c(view, 2131362184);
+            RecyclerView namesList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362184);
             if (namesList != null) {
                 missingId = 2131362199;
-                if ((RelativeLayout) n_2.c(view, 2131362199) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362199) != null) {
                     missingId = 2131362466;
-                    if ((TextView) n_2.c(view, 2131362466) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362466) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new ListScreenBinding(root, backButton, namesList);
                         setContentView(root);
@@ -65,7 +63,7 @@ public final class SavedNamesActivity extends g_2 {
 
                         ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(this, 10));
 
-                        i().a(this, new BackCallback(this, 8));
+                        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 8));
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package com.prinerex.artkeyboard.customkbview;
 
-import prefs.KeyboardPrefs;
+import app.prefs.KeyboardPrefs;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -23,20 +23,20 @@ import app.screens.ThemeAttrIds;
 
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import app.context.holder.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 import fonts.FontStyles;
-import fonts.KeyboardSectionBinding;
+import appdata.KeyboardSectionBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import keyboard.KeyboardActionListener;
-import keyboard.KeyboardBase;
-import keyboard.KeyboardKey;
-import keyboard.Keyboard;
-import keyboard.KeyboardLogTag;
+import keyboardview.KeyboardActionListener;
+import softkeyboard.KeyboardBase;
+import softkeyboard.KeyboardKey;
+import softkeyboard.Keyboard;
+import keyboardview.KeyboardLogTag;
 
 import app.emoji.theme.EmojiThemeUtils;
 
@@ -101,6 +101,8 @@ public class MyKeyboardView extends KeyboardBase {
     public Drawable optionIcon;
     public Drawable languageIcon;
     public Drawable enterIcon;
+    // The editor action whose icon enterIcon shows, set by the service.
+    public int imeAction;
 
     public HashMap drawableCache;
 
@@ -332,7 +334,7 @@ public class MyKeyboardView extends KeyboardBase {
             if (keyStyle > 0) {
                 // Map each latin letter to the selected font style's alphabet
                 char ch[] = split.toLowerCase().toCharArray();
-                String uni[] = FontStyles.alphabets[keyStyle];
+                String uni[] = FontStyles.strings[keyStyle];
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < ch.length; i++) {
                     char c = ch[i];
@@ -478,7 +480,7 @@ public class MyKeyboardView extends KeyboardBase {
         new Canvas();
         // themeName must be set before any resource lookup below. drawKeyBackground and onDraw
         // also need it to be non-null.
-        themeName = KeyboardSectionBinding.getInstance(getContext()).getThemeName();
+        themeName = KeyboardSectionBinding.of(getContext()).getThemeName();
         keyBgDefault = (Drawable) EmojiThemeUtils.resolveThemeResource(getContext(), themeName, 15, 0, 2, -222, 0);
         spaceBg = (Drawable) EmojiThemeUtils.resolveThemeResource(getContext(), themeName, 15, 0, 2, 32, 0);
         keyBgNormal = (Drawable) EmojiThemeUtils.resolveThemeResource(getContext(), themeName, 15, 0, 2, -333, 0);
@@ -525,7 +527,7 @@ public class MyKeyboardView extends KeyboardBase {
         // Icons are reloaded, keeping the previous icon's bounds if one existed. On the first run
         // every icon is null, so the bounds stay empty until setKeyboard computes them. When an
         // icon is null, bounds carries over from the icon before it in this chain.
-        optionIcon = (ViewBindings.getDrawable(getContext(), 2131231171));
+        optionIcon = (ContextCompat.getDrawable(getContext(), 2131231171));
         optionIcon.setColorFilter(
                 (Integer) EmojiThemeUtils
                         .resolveThemeResource(getContext(),
@@ -537,7 +539,7 @@ public class MyKeyboardView extends KeyboardBase {
             bounds = enterIcon.getBounds();
         }
 
-        enterIcon = (ViewBindings.getDrawable(getContext(), 2131231172));
+        enterIcon = (ContextCompat.getDrawable(getContext(), 2131231172));
         enterIcon.setColorFilter(
                 (Integer) EmojiThemeUtils
                         .resolveThemeResource(getContext(), themeName,
@@ -550,7 +552,7 @@ public class MyKeyboardView extends KeyboardBase {
             bounds = deleteIcon.getBounds();
         }
 
-        deleteIcon = ViewBindings.getDrawable(getContext(), 2131231230);
+        deleteIcon = ContextCompat.getDrawable(getContext(), 2131231230);
         deleteIcon.setColorFilter(
                 (Integer) EmojiThemeUtils.resolveThemeResource(getContext(), themeName,
                         12, 0, 0, -1, 0),
@@ -562,7 +564,7 @@ public class MyKeyboardView extends KeyboardBase {
             bounds = shiftOnIcon.getBounds();
         }
 
-        shiftOnIcon = ViewBindings.getDrawable(getContext(), 2131231218);
+        shiftOnIcon = ContextCompat.getDrawable(getContext(), 2131231218);
         shiftOnIcon.setColorFilter(
                 (Integer) EmojiThemeUtils.resolveThemeResource(getContext(), themeName,
                         5, 2, 0, -1, 0),
@@ -573,7 +575,7 @@ public class MyKeyboardView extends KeyboardBase {
             bounds = shiftLockIcon.getBounds();
         }
 
-        shiftLockIcon = ViewBindings.getDrawable(getContext(), 2131231220);
+        shiftLockIcon = ContextCompat.getDrawable(getContext(), 2131231220);
         shiftLockIcon.setColorFilter(
                 (Integer) EmojiThemeUtils.resolveThemeResource(getContext(), themeName,
                         5, 3, 0, -1, 0),
@@ -584,7 +586,7 @@ public class MyKeyboardView extends KeyboardBase {
             bounds = shiftOffIcon.getBounds();
         }
 
-        shiftOffIcon = (ViewBindings.getDrawable(getContext(), 2131231219));
+        shiftOffIcon = (ContextCompat.getDrawable(getContext(), 2131231219));
         shiftOffIcon.setColorFilter(
                 (Integer) EmojiThemeUtils.resolveThemeResource(getContext(), themeName,
                         5, 1, 0, -1, 0),
@@ -595,17 +597,17 @@ public class MyKeyboardView extends KeyboardBase {
             bounds = languageIcon.getBounds();
         }
 
-        languageIcon = (ViewBindings.getDrawable(getContext(), com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R.drawable.ic_language_icon));
+        languageIcon = (ContextCompat.getDrawable(getContext(), com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R.drawable.ic_language_icon));
         languageIcon.setColorFilter(
                 (Integer) EmojiThemeUtils.resolveThemeResource(getContext(), themeName,
                         20, 0, 0, -1, 0),
                 PorterDuff.Mode.SRC_IN);
         languageIcon.setBounds(bounds);
 
-        keyStyle = KeyboardSectionBinding.getInstance(getContext()).getInt(0, "defaul_style");
+        keyStyle = KeyboardSectionBinding.of(getContext()).getInt(0, "defaul_style");
         // Larger size settings use a larger text dimension and a smaller icon inset. Values
         // outside 1 to 5 leave labelTextSize and iconInset unchanged.
-        switch (KeyboardSectionBinding.getInstance(getContext()).getInt(1, "keyboard_size_key")) {
+        switch (KeyboardSectionBinding.of(getContext()).getInt(1, "keyboard_size_key")) {
             case 1:
                 labelTextSize = getResources().getDimension(com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R.dimen.key_textsize_small);
                 iconInset = 4;
@@ -677,7 +679,7 @@ public class MyKeyboardView extends KeyboardBase {
                 break;
         }
         f2 /= f3;
-        int w = KeyboardSectionBinding.getInstance(getContext()).getInt(1, "keyboard_size_key");
+        int w = KeyboardSectionBinding.of(getContext()).getInt(1, "keyboard_size_key");
         // The stored keyboard size adjusts the fitted size: -6, -5, -1, +5 or +8 for settings 1 to
         // 5. Any other value adds nothing.
         if (w != 1) {
@@ -843,5 +845,12 @@ public class MyKeyboardView extends KeyboardBase {
 
     public void setCapsLock(boolean capsLock) {
         this.capsLock = capsLock;
+    }
+
+    // Reads the theme, colours, icons and sizes again after a theme is applied in the app.
+    public void reload() {
+        initialize();
+        applyTypeface();
+        setKeyboard(getKeyboard());
     }
 }

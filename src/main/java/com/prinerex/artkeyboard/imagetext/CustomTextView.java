@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickHandler;
 
-import q.Z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that draws a border while editing, follows a one-finger drag and feeds every touch to
  * a pinch detector. Its icon views are not children of this view, so a host must add them to a
  * parent.
  */
-public final class CustomTextView extends Z_2 {
+public final class CustomTextView extends AppCompatTextView {
 
     public static final int NONE = 0;
 

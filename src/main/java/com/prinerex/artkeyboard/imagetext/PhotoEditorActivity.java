@@ -1,10 +1,5 @@
 package com.prinerex.artkeyboard.imagetext;
 
-import A1.d_2;
-
-import F0.H_2;
-import F0.Z_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,33 +7,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callbacks.PaletteInitializer;
 
-import com.google.android.gms.internal.measurement.u1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.LayoutBinding;
 
 import editor.EditorClickListener;
 import editor.EditorPagerAdapter;
 
-import h.e_2;
-
-import i.a_2;
-
-import java.util.ArrayList;
-
-import k.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import listeners.ClickHandler;
-
-import o5.k_2;
 
 import tabs.TabStrategy;
 
@@ -46,7 +35,7 @@ import tabs.TabStrategy;
  * Screen for editing text over an image. It inflates its layout by hand, links tabs to a pager,
  * wires the toolbar buttons and places the text view's icons in the container.
  */
-public final class PhotoEditorActivity extends g_2 {
+public final class PhotoEditorActivity extends AppCompatActivity {
 
   public static final int NONE = 0;
 
@@ -129,38 +118,16 @@ public final class PhotoEditorActivity extends g_2 {
                                 throw null;
                               }
                               ((ViewPager2) adapterBinding.pager).setAdapter(pagerAdapter);
-                              int tabMode = d_2.e;
                               LayoutBinding mediatorBinding = this.binding;
                               if (mediatorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                               }
-                              new TabStrategy(10);
                               TabLayout tabs = (TabLayout) mediatorBinding.tabs;
                               ViewPager2 pager = (ViewPager2) mediatorBinding.pager;
 
                               // Links the tabs with the pager pages and keeps them in sync
-                              d_2 mediator = new d_2();
-                              mediator.b = tabs;
-                              mediator.c = pager;
-                              // Linking is allowed once per mediator, and a second attempt throws.
-                              // The adapter is read from the pager after it was set above.
-                              if (mediator.a) {
-                                throw new IllegalStateException("TabLayoutMediator is already attached");
-                              }
-                              if ((mediator.d = pager.getAdapter()) == null) {
-                                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                              }
-                              // Set only after both checks pass, so a failed attempt does not mark
-                              // the mediator as attached.
-                              mediator.a = true;
-                              k_2 pageCallback = new k_2(tabs);
-                              ((ArrayList) pager.c.b).add(pageCallback);
-                              tabs.a(new c3.j_2(pager, 2));
-                              Z_2 adapterObserver = new Z_2(mediator, 2);
-                              ((H_2) mediator.d).a.registerObserver(adapterObserver);
-                              mediator.g();
-                              tabs.m(pager.getCurrentItem(), 0.0F, true, true, true);
+                              new TabLayoutMediator(tabs, pager, new TabStrategy(10)).attach();
 
                               LayoutBinding current = this.binding;
                               if (current == null) {
@@ -183,8 +150,8 @@ public final class PhotoEditorActivity extends g_2 {
                               }
                               ((ImageView) ((LayoutBinding) current.toolbar).container)
                                   .setOnClickListener(new EditorClickListener(this, 5));
-                              a_2 contract = new a_2(0);
-                              e_2 launcher = m(new PaletteInitializer(this, 29), contract);
+                              ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
+                              ActivityResultLauncher<String> launcher = registerForActivityResult(contract, new PaletteInitializer(this, 29));
                               current = this.binding;
                               if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -281,13 +248,13 @@ public final class PhotoEditorActivity extends g_2 {
   /**
    * Works in sp. getTextSize() is in pixels, so it is divided by scaledDensity before delta is
    * added, and the result is written back with unit 2 (sp). Example: 48px at scaledDensity 3 is
-   * 16sp, and delta 2 gives 18 before it is passed to u1_2.c with 10 and 50.
+   * 16sp, and delta 2 gives 18 before it is clamped to 10..50.
    */
   public final void adjustTextSize(float delta) {
     LayoutBinding binding = this.binding;
     // Throws if called before onCreate has set the binding.
     if (binding != null) {
-      float newSize = u1_2.c(
+      float newSize = RangesKt.coerceIn(
           ((CustomTextView) binding.text).getTextSize() / (float) this.getResources().getDisplayMetrics().scaledDensity + delta,
           10.0F,
           50.0F

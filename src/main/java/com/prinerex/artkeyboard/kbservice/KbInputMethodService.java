@@ -22,7 +22,7 @@ import android.view.inputmethod.InputMethodSubtype;
 
 import app.keyboard.adapter.StyleAdapter;
 
-import appdata.FontStyles;
+import fonts.FontStyles;
 import appdata.KeyboardSectionBinding;
 
 import applistener.ApplicationListener;
@@ -39,7 +39,7 @@ import app.keyboard.EmojiInputListener;
 import app.keyboard.EmptyList;
 import app.keyboard.KeyboardButtonListener;
 
-import keyboardview.Keyboard;
+import softkeyboard.Keyboard;
 import keyboardview.KeyboardActionListener;
 import keyboardview.KeyboardLogTag;
 
@@ -47,13 +47,11 @@ import modes.KeyboardModes;
 
 import popup.PopupListener;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import suggestion.SuggestionManager;
 
-import text.TextJoiner;
-
-import theme.ThemeAttributes;
+import app.emoji.theme.EmojiThemeUtils;
 
 import util.AppExecutors;
 import util.EmojiSelectListener;
@@ -212,10 +210,10 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         }
 
         // The input is lowercased first, so 'H' and 'h' map to the same glyph.
-        // FontStyles.styles[style] must hold at least 26 entries, one for each of 'a'..'z'.
+        // FontStyles.strings[style] must hold at least 26 entries, one for each of 'a'..'z'.
         char[] normalFont = input.toLowerCase().toCharArray();
         // Retrieve the selected style fonts
-        String[] outputFont = FontStyles.styles[style];
+        String[] outputFont = FontStyles.strings[style];
 
         StringBuffer styledText = new StringBuffer();
 
@@ -313,7 +311,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
                 if (primaryCode == 32) {
                     clearSuggestions();
                     afterSpace = true;
-                    typedText = TextJoiner.concat(new StringBuilder(), typedText, " ");
+                    typedText = typedText + " ";
                 }
                 if (primaryCode == 10) {
                     sendKeyPress(KeyEvent.KEYCODE_ENTER);
@@ -339,7 +337,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
                 getCurrentInputConnection().deleteSurroundingText(1, 1); // Delete last space
                 composingText.append(".");
                 getCurrentInputConnection().setComposingText(composingText, 1);
-                typedText = TextJoiner.concat(new StringBuilder(), typedText, ".");
+                typedText = typedText + ".";
             } else {
                 composingText.append(".");
                 getCurrentInputConnection().setComposingText(composingText, 1);
@@ -365,7 +363,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         } else if (primaryCode == 30) {
             composingText.append(",");
 
-            typedText = TextJoiner.concat(new StringBuilder(), typedText, ",");
+            typedText = typedText + ",";
 
             getCurrentInputConnection().setComposingText(composingText, 1);
             if (composingText.length() > 0) {
@@ -695,7 +693,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         MyApplication myApplication = (MyApplication) getApplicationContext();
         myApplication.keyboardService = applicationListener;
 
-        myApplication.imageAppliedListener = suggestionListener;
+        myApplication.fontCache = suggestionListener;
 
         // Stored preference values
 
@@ -946,24 +944,24 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         int imeAction = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
         if (view.imeAction != imeAction) {
             Rect emptyBounds = new Rect(0, 0, 0, 0);
-            Drawable drawable = view.enterKeyDrawable;
+            Drawable drawable = view.enterIcon;
             Rect bounds = drawable != null ? drawable.getBounds() : emptyBounds;
             if (imeAction == EditorInfo.IME_ACTION_SEARCH) {
-                view.enterKeyDrawable = ResourceUtils.getDrawable(view.getContext(), 2131231214);
-                view.enterKeyDrawable.setBounds(bounds);
+                view.enterIcon = ContextCompat.getDrawable(view.getContext(), 2131231214);
+                view.enterIcon.setBounds(bounds);
                 MyKeyboardView.lockedState = true;
             } else if (imeAction == EditorInfo.IME_ACTION_GO || imeAction == EditorInfo.IME_ACTION_SEND) {
-                view.enterKeyDrawable = ResourceUtils.getDrawable(view.getContext(), 2131231216);
-                view.enterKeyDrawable.setBounds(bounds);
+                view.enterIcon = ContextCompat.getDrawable(view.getContext(), 2131231216);
+                view.enterIcon.setBounds(bounds);
                 MyKeyboardView.lockedState = false;
             } else {
-                view.enterKeyDrawable = ResourceUtils.getDrawable(view.getContext(), 2131231172);
-                view.enterKeyDrawable.setBounds(bounds);
+                view.enterIcon = ContextCompat.getDrawable(view.getContext(), 2131231172);
+                view.enterIcon.setBounds(bounds);
                 MyKeyboardView.lockedState = false;
             }
             view.imeAction = imeAction;
-            view.enterKeyDrawable.setColorFilter(
-                    ((Integer) ThemeAttributes.resolve(view.getContext(), view.keyTheme, 13, 0, 0, -1, 0)).intValue(),
+            view.enterIcon.setColorFilter(
+                    ((Integer) EmojiThemeUtils.resolveThemeResource(view.getContext(), view.themeName, 13, 0, 0, -1, 0)).intValue(),
                     PorterDuff.Mode.SRC_IN);
         }
 

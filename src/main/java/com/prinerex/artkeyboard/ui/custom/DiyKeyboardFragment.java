@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.context.holder.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
@@ -24,21 +29,12 @@ import app.diy.DiyFragmentHolder;
 import app.diy.DiyOptionClickListener;
 import app.diy.DiySeekBarListener;
 
-import fragment.ActivityResultRegistration;
-import fragment.BaseFragment;
-
-import launcher.ImagePickerLauncher;
-
 import fonts.FontStyles;
 import fonts.KeyboardSectionBinding;
 
-import contract.PickImageContract;
-
-import picker.ImagePickCallback;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,24 +44,22 @@ import app.keyboard.adapter.ArtStyleAdapter;
 import app.keyboard.adapter.ColorAdapter;
 import app.keyboard.adapter.CustomFontAdapter;
 
-import result.ResultCallback;
+import callbacks.ResultCallback;
 
 import databinding.DiyKeyboardBinding;
 import databinding.KeyboardLayoutBinding;
-
-import util.ListUtils;
 
 /**
  * Screen for building a custom keyboard look from a background, a key color with opacity and
  * corner radius, and a font style with text color. Every choice is shown at once on a four-row
  * preview keyboard.
  */
-public final class DiyKeyboardFragment extends BaseFragment {
+public final class DiyKeyboardFragment extends Fragment {
     public static final int DEFAULT_TAB = 0;
     public DiyKeyboardBinding binding;
     public int fontIndex;
     public String fontName;
-    public final ImagePickerLauncher imageLauncher;
+    public final ActivityResultLauncher<PickVisualMediaRequest> imageLauncher;
     public final DiyFragmentHolder tabListener;
     /**
      * Corner radius in pixels for key backgrounds.
@@ -90,29 +84,10 @@ public final class DiyKeyboardFragment extends BaseFragment {
 
     public DiyKeyboardFragment() {
         new ArrayList();
-        PickImageContract pickImageContract = new PickImageContract();
-        ResultCallback resultCallback = new ResultCallback(this, 12);
-        ImagePickCallback imagePickCallback = new ImagePickCallback(this, 9);
-        // Registering for an activity result is allowed only while state is at most 1; past that
-        // this throws. This block therefore has to stay in the constructor or at another point
-        // before the fragment is created.
-        if (this.state > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        // The same AtomicReference goes to the registration and to imageLauncher. This ties the
-        // launcher to whatever the registration stores there, and it holds null until something is
-        // stored.
-        AtomicReference atomicReference = new AtomicReference();
-        // Registration runs at once when the fragment is already attached, otherwise once it attaches
-        ActivityResultRegistration registration = new ActivityResultRegistration(this, imagePickCallback, atomicReference, pickImageContract, resultCallback);
-        if (this.state >= 0) {
-            registration.onPreAttached();
-        } else {
-            this.onPreAttachedListeners.add(registration);
-        }
-        // Created in the constructor so the launcher exists before any view or click listener can
-        // use it.
-        this.imageLauncher = new ImagePickerLauncher(this, atomicReference, pickImageContract, 2);
+        // Registering for an activity result is allowed only before the fragment is created, so
+        // this has to stay in the constructor. Created here so the launcher exists before any view
+        // or click listener can use it.
+        this.imageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ResultCallback(this, 12));
         this.tabListener = new DiyFragmentHolder(this);
     }
 
@@ -493,7 +468,7 @@ public final class DiyKeyboardFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding lets the destroyed view hierarchy be collected. Any applyKeyStyle,
         // applyTextStyle or selectTab call after this and before the next onCreateView throws
         // NullPointerException from checkNotNull.
@@ -501,39 +476,39 @@ public final class DiyKeyboardFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_diykeyboard, viewGroup, false);
         // Before each lookup the id is copied into i, or into i2 to i5 inside nested layouts. The
         // thrown message can then name the exact view that was missing.
         int i = R.id.chip_group;
-        LinearLayout linearLayout = (LinearLayout) a_2.f(R.id.chip_group, viewInflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.chip_group);
         if (linearLayout != null) {
             i = R.id.content_keyboard;
-            FrameLayout frameLayout = (FrameLayout) a_2.f(R.id.content_keyboard, viewInflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_keyboard);
             if (frameLayout != null) {
                 i = R.id.idApplyKeyboard;
-                TextView textView = (TextView) a_2.f(R.id.idApplyKeyboard, viewInflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.idApplyKeyboard);
                 if (textView != null) {
                     i = R.id.idBgBtn;
-                    ImageView imageView = (ImageView) a_2.f(R.id.idBgBtn, viewInflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.idBgBtn);
                     if (imageView != null) {
                         i = R.id.idKeyBtn;
-                        ImageView imageView2 = (ImageView) a_2.f(R.id.idKeyBtn, viewInflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.idKeyBtn);
                         if (imageView2 != null) {
                             i = R.id.id_layout_bg_keyboard;
                             // Views of an included panel are looked up inside that panel's root,
                             // not the whole layout, so an id placed elsewhere does not count.
-                            View viewF = a_2.f(R.id.id_layout_bg_keyboard, viewInflate);
+                            View viewF = ViewBindings.findChildViewById(viewInflate, R.id.id_layout_bg_keyboard);
                             if (viewF != null) {
                                 int i2 = R.id.idAddPhoto;
-                                ImageView imageView3 = (ImageView) a_2.f(R.id.idAddPhoto, viewF);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewF, R.id.idAddPhoto);
                                 if (imageView3 != null) {
                                     i2 = R.id.idBgColorReycler;
-                                    RecyclerView recyclerView = (RecyclerView) a_2.f(R.id.idBgColorReycler, viewF);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewF, R.id.idBgColorReycler);
                                     if (recyclerView != null) {
                                         i2 = R.id.idBgGradientReycler;
-                                        RecyclerView recyclerView2 = (RecyclerView) a_2.f(R.id.idBgGradientReycler, viewF);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewF, R.id.idBgGradientReycler);
                                         if (recyclerView2 != null) {
                                             LinearLayout linearLayout2 = (LinearLayout) viewF;
                                             // The order of arguments fixes the members: the
@@ -542,27 +517,27 @@ public final class DiyKeyboardFragment extends BaseFragment {
                                             // onViewCreated casts them accordingly.
                                             BgLayoutBinding bgLayoutBinding = new BgLayoutBinding(linearLayout2, imageView3, recyclerView, recyclerView2, 7);
                                             i = R.id.id_layout_font_keyboard;
-                                            View viewF2 = a_2.f(R.id.id_layout_font_keyboard, viewInflate);
+                                            View viewF2 = ViewBindings.findChildViewById(viewInflate, R.id.id_layout_font_keyboard);
                                             if (viewF2 != null) {
                                                 int i3 = R.id.idFontColorReycler;
-                                                RecyclerView recyclerView3 = (RecyclerView) a_2.f(R.id.idFontColorReycler, viewF2);
+                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(viewF2, R.id.idFontColorReycler);
                                                 if (recyclerView3 != null) {
                                                     i3 = R.id.idKeyFontReycler;
-                                                    RecyclerView recyclerView4 = (RecyclerView) a_2.f(R.id.idKeyFontReycler, viewF2);
+                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(viewF2, R.id.idKeyFontReycler);
                                                     if (recyclerView4 != null) {
                                                         LinearLayout linearLayout3 = (LinearLayout) viewF2;
                                                         KeyboardSectionBinding keyboardSectionBinding = new KeyboardSectionBinding(linearLayout3, recyclerView3, recyclerView4, 19, 0);
                                                         i = R.id.id_layout_keys_keyboard;
-                                                        View viewF3 = a_2.f(R.id.id_layout_keys_keyboard, viewInflate);
+                                                        View viewF3 = ViewBindings.findChildViewById(viewInflate, R.id.id_layout_keys_keyboard);
                                                         if (viewF3 != null) {
                                                             int i4 = R.id.idKeyColorReycler;
-                                                            RecyclerView recyclerView5 = (RecyclerView) a_2.f(R.id.idKeyColorReycler, viewF3);
+                                                            RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(viewF3, R.id.idKeyColorReycler);
                                                             if (recyclerView5 != null) {
                                                                 i4 = R.id.idOpacityBar;
-                                                                SeekBar seekBar = (SeekBar) a_2.f(R.id.idOpacityBar, viewF3);
+                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(viewF3, R.id.idOpacityBar);
                                                                 if (seekBar != null) {
                                                                     i4 = R.id.idRadiusBar;
-                                                                    SeekBar seekBar2 = (SeekBar) a_2.f(R.id.idRadiusBar, viewF3);
+                                                                    SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(viewF3, R.id.idRadiusBar);
                                                                     if (seekBar2 != null) {
                                                                         LinearLayout linearLayout4 = (LinearLayout) viewF3;
                                                                         // The key color list becomes firstChild,
@@ -571,79 +546,79 @@ public final class DiyKeyboardFragment extends BaseFragment {
                                                                         // onViewCreated rely on this order.
                                                                         BgLayoutBinding bgLayoutBinding2 = new BgLayoutBinding(linearLayout4, recyclerView5, seekBar, seekBar2, 8);
                                                                         i = R.id.idSoundBtn;
-                                                                        ImageView imageView4 = (ImageView) a_2.f(R.id.idSoundBtn, viewInflate);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.idSoundBtn);
                                                                         if (imageView4 != null) {
                                                                             i = R.id.idTextBtn;
-                                                                            ImageView imageView5 = (ImageView) a_2.f(R.id.idTextBtn, viewInflate);
+                                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.idTextBtn);
                                                                             if (imageView5 != null) {
                                                                                 i = R.id.idToolbar;
-                                                                                LinearLayout linearLayout5 = (LinearLayout) a_2.f(R.id.idToolbar, viewInflate);
+                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.idToolbar);
                                                                                 if (linearLayout5 != null) {
                                                                                     i = R.id.idkeyboard;
-                                                                                    View viewF4 = a_2.f(R.id.idkeyboard, viewInflate);
+                                                                                    View viewF4 = ViewBindings.findChildViewById(viewInflate, R.id.idkeyboard);
                                                                                     if (viewF4 != null) {
                                                                                         int i5 = R.id.idKeyboardBG;
-                                                                                        ImageView imageView6 = (ImageView) a_2.f(R.id.idKeyboardBG, viewF4);
+                                                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewF4, R.id.idKeyboardBG);
                                                                                         if (imageView6 != null) {
                                                                                             i5 = R.id.ivCancel;
                                                                                             // ivCancel, ivDone, ivShift, ivSpace, keyboardLayout
                                                                                             // and the txt views are not kept in the binding.
                                                                                             // They must still exist, or onCreateView throws.
-                                                                                            ImageView imageView7 = (ImageView) a_2.f(R.id.ivCancel, viewF4);
+                                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewF4, R.id.ivCancel);
                                                                                             if (imageView7 != null) {
                                                                                                 i5 = R.id.ivDone;
-                                                                                                ImageView imageView8 = (ImageView) a_2.f(R.id.ivDone, viewF4);
+                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(viewF4, R.id.ivDone);
                                                                                                 if (imageView8 != null) {
                                                                                                     i5 = R.id.ivShift;
-                                                                                                    ImageView imageView9 = (ImageView) a_2.f(R.id.ivShift, viewF4);
+                                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(viewF4, R.id.ivShift);
                                                                                                     if (imageView9 != null) {
                                                                                                         i5 = R.id.ivSpace;
-                                                                                                        TextView textView2 = (TextView) a_2.f(R.id.ivSpace, viewF4);
+                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.ivSpace);
                                                                                                         if (textView2 != null) {
                                                                                                             i5 = R.id.keyboardLayout;
-                                                                                                            LinearLayout linearLayout6 = (LinearLayout) a_2.f(R.id.keyboardLayout, viewF4);
+                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewF4, R.id.keyboardLayout);
                                                                                                             if (linearLayout6 != null) {
                                                                                                                 i5 = R.id.linFirstRowKeyboard;
-                                                                                                                LinearLayout linearLayout7 = (LinearLayout) a_2.f(R.id.linFirstRowKeyboard, viewF4);
+                                                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(viewF4, R.id.linFirstRowKeyboard);
                                                                                                                 if (linearLayout7 != null) {
                                                                                                                     i5 = R.id.linFourRowKeyboard;
-                                                                                                                    LinearLayout linearLayout8 = (LinearLayout) a_2.f(R.id.linFourRowKeyboard, viewF4);
+                                                                                                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(viewF4, R.id.linFourRowKeyboard);
                                                                                                                     if (linearLayout8 != null) {
                                                                                                                         i5 = R.id.linThreeRowKeyboard;
-                                                                                                                        LinearLayout linearLayout9 = (LinearLayout) a_2.f(R.id.linThreeRowKeyboard, viewF4);
+                                                                                                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(viewF4, R.id.linThreeRowKeyboard);
                                                                                                                         if (linearLayout9 != null) {
                                                                                                                             i5 = R.id.linTwoRowKeyboard;
-                                                                                                                            LinearLayout linearLayout10 = (LinearLayout) a_2.f(R.id.linTwoRowKeyboard, viewF4);
+                                                                                                                            LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(viewF4, R.id.linTwoRowKeyboard);
                                                                                                                             if (linearLayout10 != null) {
                                                                                                                                 i5 = R.id.txtE;
-                                                                                                                                TextView textView3 = (TextView) a_2.f(R.id.txtE, viewF4);
+                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtE);
                                                                                                                                 if (textView3 != null) {
                                                                                                                                     i5 = R.id.txtI;
-                                                                                                                                    TextView textView4 = (TextView) a_2.f(R.id.txtI, viewF4);
+                                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtI);
                                                                                                                                     if (textView4 != null) {
                                                                                                                                         i5 = R.id.txtO;
-                                                                                                                                        TextView textView5 = (TextView) a_2.f(R.id.txtO, viewF4);
+                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtO);
                                                                                                                                         if (textView5 != null) {
                                                                                                                                             i5 = R.id.txtP;
-                                                                                                                                            TextView textView6 = (TextView) a_2.f(R.id.txtP, viewF4);
+                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtP);
                                                                                                                                             if (textView6 != null) {
                                                                                                                                                 i5 = R.id.txtQ;
-                                                                                                                                                TextView textView7 = (TextView) a_2.f(R.id.txtQ, viewF4);
+                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtQ);
                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                     i5 = R.id.txtR;
-                                                                                                                                                    TextView textView8 = (TextView) a_2.f(R.id.txtR, viewF4);
+                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtR);
                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                         i5 = R.id.txtT;
-                                                                                                                                                        TextView textView9 = (TextView) a_2.f(R.id.txtT, viewF4);
+                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtT);
                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                             i5 = R.id.txtU;
-                                                                                                                                                            TextView textView10 = (TextView) a_2.f(R.id.txtU, viewF4);
+                                                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtU);
                                                                                                                                                             if (textView10 != null) {
                                                                                                                                                                 i5 = R.id.txtW;
-                                                                                                                                                                TextView textView11 = (TextView) a_2.f(R.id.txtW, viewF4);
+                                                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtW);
                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                     i5 = R.id.txtY;
-                                                                                                                                                                    TextView textView12 = (TextView) a_2.f(R.id.txtY, viewF4);
+                                                                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(viewF4, R.id.txtY);
                                                                                                                                                                     if (textView12 != null) {
                                                                                                                                                                         // Of the preview keyboard, only the background image
                                                                                                                                                                         // and the four row layouts are kept. The style
@@ -703,21 +678,21 @@ public final class DiyKeyboardFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each list must match, in order, the TextView keys of its preview row: 10 letters for row
         // one, 9 for row two and 7 for row three. ImageView keys in a row take no entry.
         ArrayList arrayList = this.row1Keys;
-        ListUtils.addAll(arrayList, "q", "w", "e", "r");
-        ListUtils.addAll(arrayList, "t", "y", "u", "i");
+        Collections.addAll(arrayList, "q", "w", "e", "r");
+        Collections.addAll(arrayList, "t", "y", "u", "i");
         arrayList.add("o");
         arrayList.add("p");
         ArrayList arrayList2 = this.row2Keys;
-        ListUtils.addAll(arrayList2, "a", "s", "d", "f");
-        ListUtils.addAll(arrayList2, "g", "h", "j", "k");
+        Collections.addAll(arrayList2, "a", "s", "d", "f");
+        Collections.addAll(arrayList2, "g", "h", "j", "k");
         arrayList2.add("l");
         ArrayList arrayList3 = this.row3Keys;
-        ListUtils.addAll(arrayList3, "z", "x", "c", "v");
+        Collections.addAll(arrayList3, "z", "x", "c", "v");
         arrayList3.add("b");
         arrayList3.add("n");
         arrayList3.add("m");

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.prinerex.artkeyboard.R;
@@ -21,15 +22,13 @@ import databinding.SettingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.v_2;
-
 import settings.SettingClickListener;
 
 /**
  * Settings screen. It inflates its rows, wires each one to a click handler and labels the toggle
  * by whether this app is the current default keyboard.
  */
-public final class SettingFragment extends v_2 {
+public final class SettingFragment extends Fragment {
 
     public Thread thread;
     public boolean running;
@@ -37,7 +36,7 @@ public final class SettingFragment extends v_2 {
     public SettingBinding binding;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.custom_fragment_setting, container, false);
         // viewId is updated before each lookup so the exception names the first view that is
@@ -93,12 +92,12 @@ public final class SettingFragment extends v_2 {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         SettingBinding binding = this.binding;
-        // binding exists only between v() and x(), so these checks throw if G() runs outside that
-        // window.
+        // binding exists only between onCreateView() and onDestroyView(), so these checks throw if
+        // onViewCreated() runs outside that window.
         Intrinsics.checkNotNull(binding);
         ((ImageView) binding.icon).setOnClickListener(new SettingClickListener(this, 0));
         binding = this.binding;
@@ -120,7 +119,7 @@ public final class SettingFragment extends v_2 {
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.info).setOnClickListener(new SettingClickListener(this, 6));
 
-        Context context = L();
+        Context context = requireContext();
         boolean keyboardActive = false;
         try {
             // The setting holds a flattened component name in the form "package/Class", and only
@@ -150,10 +149,10 @@ public final class SettingFragment extends v_2 {
     }
 
     @Override
-    public final void x() {
-        // Dropping the binding releases the view references, and any later G() call would fail its
-        // null checks.
-        c0 = true;
+    public final void onDestroyView() {
+        // Dropping the binding releases the view references, and any later onViewCreated() call
+        // would fail its null checks.
+        super.onDestroyView();
         this.binding = null;
     }
 }

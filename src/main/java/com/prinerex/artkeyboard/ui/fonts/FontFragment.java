@@ -7,55 +7,53 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.context.holder.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import e1.a0_2;
-import e1.d0_2;
-
 import app.keyboard.adapter.StyleAdapter;
 
-import u8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.FontFragmentBinding;
 
-public final class FontFragment extends a0_2 {
+public final class FontFragment extends Fragment {
 
     /**
-     * Set in x and read in H, so x has to run before H or H meets a null binding.
+     * Set in onCreateView and read in onViewCreated, so onCreateView has to run first or
+     * onViewCreated meets a null binding.
      */
     public FontFragmentBinding binding;
 
     @Override
-    public final void H(View view) {
-        c_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        L();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        d0_2 hostActivity = K();
+        FragmentActivity hostActivity = requireActivity();
         StyleAdapter adapter = new StyleAdapter(hostActivity);
         binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        c_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.fragment_font, container, false);
         int id;
         id = R.id.font_recyclerview;
-        RecyclerView view = (RecyclerView) a_2.f(R.id.font_recyclerview, rootView);
+        RecyclerView view = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.font_recyclerview);
         // A missing view throws here with its resource name, so a stale layout fails at inflation
         // rather than later through the binding.
         if (view == null) {
@@ -64,7 +62,7 @@ public final class FontFragment extends a0_2 {
         id = R.id.toolbar;
         // The toolbar is only checked so a layout without it fails early; it is not kept in the
         // binding.
-        RelativeLayout toolbar = (RelativeLayout) a_2.f(R.id.toolbar, rootView);
+        RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -73,7 +71,7 @@ public final class FontFragment extends a0_2 {
         // ClassCastException.
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new FontFragmentBinding(root, view, 0);
-        c_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

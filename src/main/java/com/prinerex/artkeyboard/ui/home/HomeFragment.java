@@ -1,6 +1,7 @@
 package com.prinerex.artkeyboard.ui.home;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.context.holder.a_2;
-
-import c5.CategoryItem;
+import models.CategoryItem;
 
 import com.prinerex.artkeyboard.ad.TemplateView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
-
-import e1.a0_2;
-import e1.d0_2;
 
 import j3.HomeFragmentBinding;
 
@@ -26,74 +25,74 @@ import java.util.ArrayList;
 
 import app.work.ViewDragCallback;
 
-import m2.ParcelReader;
+import helpers.ParcelReader;
 
 import app.keyboard.adapter.ArtGridAdapter;
 
-import u8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection GrazieInspection*/
-public final class HomeFragment extends a0_2 {
+public final class HomeFragment extends Fragment {
     /**
-     * Filled by x and cleared by z; between z and the next x, any read of it throws
-     * NullPointerException.
+     * Filled by onCreateView and cleared by onDestroyView; between onDestroyView and the next
+     * onCreateView, any read of it throws NullPointerException.
      */
     public HomeFragmentBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        c_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         int id;
         id = R.id.idArtRecycler;
-        RecyclerView artRecycler = (RecyclerView) a_2.f(R.id.idArtRecycler, rootView);
+        RecyclerView artRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.idArtRecycler);
         // Each required view is checked in turn, and the first one absent throws with its resource
         // name, so a layout that lost an ID fails at once.
         if (artRecycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.idContainer;
-        LinearLayout containerLayout = (LinearLayout) a_2.f(R.id.idContainer, rootView);
+        LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.idContainer);
         if (containerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.idTemplate;
         // The view under idTemplate must be a TemplateView, or this cast throws
         // ClassCastException.
-        TemplateView templateView = (TemplateView) a_2.f(R.id.idTemplate, rootView);
+        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.idTemplate);
         if (templateView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvTitle;
-        TextView titleView = (TextView) a_2.f(R.id.tvTitle, rootView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new HomeFragmentBinding(root, artRecycler, containerLayout, templateView, titleView, 2);
-        c_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Return the root view
         return root;
     }
 
     @Override
-    public final void H(View view) {
-        c_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The ad template is loaded only when the stored ad setting is enabled; otherwise
         // idTemplate stays as inflated.
-        if (ViewDragCallback.loadAdPrefs(L()).enabled) {
-            d0_2 activity = K();
+        if (ViewDragCallback.loadAdPrefs(requireContext()).enabled) {
+            FragmentActivity activity = requireActivity();
             TemplateView templateView = (TemplateView) binding.idTemplate;
             ParcelReader.loadTemplate(activity, templateView);
         }
 
         // 1. Setup RecyclerView
         RecyclerView recyclerView = (RecyclerView) binding.idArtRecycler;
-        K();
-        Context context = L();
+        requireActivity();
+        Context context = requireContext();
 
         // 2. Create Menu Items
         ArrayList<CategoryItem> categoryList = new ArrayList<>();
@@ -130,9 +129,8 @@ public final class HomeFragment extends a0_2 {
     }
 
     @Override
-    public final void z() {
-        // base-class state flag
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding leaves the fragment with no reference to the old views.
         binding = null;
     }

@@ -1,77 +1,76 @@
 package com.prinerex.artkeyboard.ui.themes;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewbinding.ViewBindings;
 
-import app.context.holder.a_2;
-
-import c5.ThemeItem;
+import app.model.ThemeItem;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import e1.a0_2;
-import e1.d0_2;
-
-import e5.ThemeSelectListener;
+import app.themes.ThemeSelectListener;
 
 import app.keyboard.adapter.StyleAdapter;
 
-import u8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.FontFragmentBinding;
 
 import java.util.ArrayList;
 
 /** @noinspection GrazieInspection*/
-public final class ThemesFragment extends a0_2 {
+public final class ThemesFragment extends Fragment {
 
     /**
      * Reuses FontFragmentBinding; only the recycler view is stored, and the toolbar is checked in
-     * x and then dropped.
+     * onCreateView and then dropped.
      */
     public FontFragmentBinding binding;
     public StyleAdapter adapter;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        c_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.fragment_themes, container, false);
         int id;
         id = R.id.idThemeRcView;
-        RecyclerView recyclerView = (RecyclerView) a_2.f(R.id.idThemeRcView, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.idThemeRcView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.toolbar;
-        RelativeLayout toolbar = (RelativeLayout) a_2.f(R.id.toolbar, rootView);
+        RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new FontFragmentBinding(root, recyclerView, 1);
-        c_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void H(View view) {
-        c_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         // A null item animator turns off RecyclerView's add, remove and change animations for this
         // staggered grid.
         binding.recyclerView.setItemAnimator(null);
 
-        d0_2 hostActivity = K();
+        FragmentActivity hostActivity = requireActivity();
 
         ArrayList<ThemeItem> themeItems = new ArrayList<>();
 
@@ -108,11 +107,10 @@ public final class ThemesFragment extends a0_2 {
     }
 
     @Override
-    public final void z() {
-        // base-class state flag
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding leaves the fragment with no reference to the old views; any use
-        // before the next x throws.
+        // before the next onCreateView throws.
         binding = null;
     }
 }

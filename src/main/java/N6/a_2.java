@@ -1,0 +1,23 @@
+package N6;
+
+/**
+ * A thread picked by kind. kind 0: runs the given runnable (the push image download).
+ */
+public final class a_2 extends Thread {
+    public final Runnable runnable;
+    public final int kind;
+
+    public a_2(Runnable runnable, int kind) {
+        this.runnable = runnable;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            default:
+                runnable.run();
+                break;
+        }
+    }
+}

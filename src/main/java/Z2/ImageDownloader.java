@@ -1,0 +1,46 @@
+package Z2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.prinerex.artkeyboard.MyFirebaseMessagingService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads a push message's picture, then posts the notification with it. A failed download
+ * posts it without the picture.
+ */
+public final class ImageDownloader implements Runnable {
+    public final String imageUrl;
+    public final MyFirebaseMessagingService service;
+    public final String title;
+    public final String body;
+
+    public ImageDownloader(String imageUrl, MyFirebaseMessagingService service, String title, String body) {
+        this.imageUrl = imageUrl;
+        this.service = service;
+        this.title = title;
+        this.body = body;
+    }
+
+    @Override
+    public final void run() {
+        Bitmap image = null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            image = BitmapFactory.decodeStream(input);
+            input.close();
+        } catch (IOException e) {
+            Log.e("FCM", "Image download failed: " + imageUrl, e);
+        }
+        service.showNotificationWithImage(title, body, image);
+    }
+}

@@ -1,0 +1,10 @@
+package a5;
+
+import com.prinerex.artkeyboard.emojies.EmojiImageView;
+
+import emojimodel.Emoji;
+
+public interface EmojiClickHandler
+{
+    void onEmojiClick(EmojiImageView emojiView, Emoji emoji);
+}

@@ -1,0 +1,6 @@
+package a5;
+
+public interface EmojiPopupCloseHandler
+{
+    void onPopupClose();
+}

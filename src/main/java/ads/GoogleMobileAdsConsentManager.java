@@ -1,0 +1,19 @@
+package ads;
+
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+/**
+ * Holds the app's consent information. One instance, made under the companion lock.
+ */
+public final class GoogleMobileAdsConsentManager {
+    public static final Object companion = new Object();
+    public static volatile GoogleMobileAdsConsentManager instance;
+    public final ConsentInformation consentInformation;
+
+    public GoogleMobileAdsConsentManager(Context context) {
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
+    }
+}

@@ -1,0 +1,32 @@
+package com.prinerex.artkeyboard.ad;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import y5.NativeAd;
+
+/**
+ * The slot a native ad is shown in (idTemplate on the home, select and test screens). It stays
+ * empty until setNativeAd gives it an ad; ParcelReader hides it when none loads.
+ */
+public final class TemplateView extends FrameLayout {
+    public NativeAd nativeAd;
+
+    public TemplateView(Context context) {
+        super(context);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void setNativeAd(NativeAd ad) {
+        this.nativeAd = ad;
+        removeAllViews();
+        TextView headline = new TextView(getContext());
+        headline.setText(ad.getHeadline());
+        addView(headline);
+    }
+}

@@ -1,0 +1,23 @@
+package d0;
+
+import java.util.Comparator;
+
+public final class SimpleCache implements Comparator<String>
+{
+    public final int kind;
+
+    public SimpleCache(int kind)
+    {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(String first, String second)
+    {
+        switch (this.kind) {
+            default:
+                // 4: longest first, so a longer emoji sequence is tried before its prefixes.
+                return second.length() - first.length();
+        }
+    }
+}

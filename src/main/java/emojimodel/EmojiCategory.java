@@ -1,0 +1,9 @@
+package emojimodel;
+
+/**
+ * One page of the emoji panel.
+ */
+public interface EmojiCategory
+{
+    Emoji[] getEmojis();
+}

@@ -1,0 +1,85 @@
+package helpers;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prinerex.artkeyboard.ad.TemplateView;
+
+import ads.AdLoadCallback;
+import app.work.ViewDragCallback;
+import premium.AdBlocker;
+import q4.ClickCallback;
+import y5.AdListener;
+import y5.AdLoader;
+import y5.f_2;
+import y5.g_2;
+
+/**
+ * The ad helper. loadedAd holds the preloaded interstitial. Before a screen change the held
+ * interstitial is shown and the callback runs once it closes; with none held (or for premium
+ * users) the callback runs at once. Native ad slots are filled when an ad loads and hidden when
+ * none does.
+ */
+public final class ParcelReader {
+    public static Object loadedAd;
+
+    public static void showInterstitial(Activity activity, final ClickCallback callback) {
+        j6.a_2 ad = (j6.a_2) loadedAd;
+        if (ad == null || AdBlocker.shouldBlockAds(activity)) {
+            callback.onContinue();
+            return;
+        }
+        // Each ad is shown once.
+        loadedAd = null;
+        ad.setFullScreenContentCallback(new y5.u_2() {
+            @Override
+            public void a() {
+                callback.onContinue();
+            }
+
+            @Override
+            public void b(y5.a_2 adError) {
+                callback.onContinue();
+            }
+        });
+        ad.show(activity);
+    }
+
+    public static void proceed(Activity activity, ClickCallback callback) {
+        showInterstitial(activity, callback);
+    }
+
+    /** Preloads an interstitial unless one is held or ads are blocked. */
+    public static void initAds(Activity activity) {
+        if (loadedAd == null && !AdBlocker.shouldBlockAds(activity)) {
+            String adUnitId = ViewDragCallback.loadAdPrefs(activity).interstitialId;
+            j6.a_2.a(activity, adUnitId, new g_2(new f_2(4)), new AdLoadCallback(1));
+        }
+    }
+
+    public static void showNativeAd(Activity activity, final TemplateView templateView) {
+        if (templateView == null) {
+            return;
+        }
+        if (AdBlocker.shouldBlockAds(activity)) {
+            templateView.setVisibility(View.GONE);
+            return;
+        }
+        String adUnitId = ViewDragCallback.loadAdPrefs(activity).nativeId;
+        new AdLoader.Builder(activity, adUnitId).forNativeAd(nativeAd -> {
+            templateView.setNativeAd(nativeAd);
+            templateView.setVisibility(View.VISIBLE);
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(y5.m_2 loadAdError) {
+                templateView.setVisibility(View.GONE);
+            }
+        }).build().loadAd(new g_2(new f_2(4)));
+    }
+
+    public static void loadTemplate(FragmentActivity activity, TemplateView templateView) {
+        showNativeAd(activity, templateView);
+    }
+}

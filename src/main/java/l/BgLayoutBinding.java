@@ -1,0 +1,35 @@
+package l;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.prinerex.artkeyboard.emojies.EmojiImageView;
+
+import app.emoji.EmojiSelectionListener;
+
+/**
+ * The emoji variant popup: shown over rootView above the long-pressed anchorView by
+ * EmojiLongClickListener; a picked variant goes to listener.
+ */
+public final class BgLayoutBinding
+{
+    public final View rootView;
+    public final EmojiSelectionListener listener;
+    public EmojiImageView anchorView;
+    public PopupWindow popupWindow;
+
+    public BgLayoutBinding(View rootView, EmojiSelectionListener listener)
+    {
+        this.rootView = rootView;
+        this.listener = listener;
+    }
+
+    public final void dismiss()
+    {
+        this.anchorView = null;
+        if (this.popupWindow != null) {
+            this.popupWindow.dismiss();
+            this.popupWindow = null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package n;
+
+import android.view.View;
+
+import emojimodel.Emoji;
+import l.BgLayoutBinding;
+
+public final class IndexedClickListener implements View.OnClickListener
+{
+    public final Object target;
+    public final int kind;
+    public final Object value;
+
+    public IndexedClickListener(Object target, int kind, Object value)
+    {
+        this.target = target;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch (this.kind) {
+            default:
+                // 2: a variant picked in the popup is typed like a click on the anchor cell.
+                BgLayoutBinding popupHolder = (BgLayoutBinding) this.target;
+                popupHolder.listener.onEmojiClick(popupHolder.anchorView, (Emoji) this.value);
+                popupHolder.dismiss();
+                break;
+        }
+    }
+}

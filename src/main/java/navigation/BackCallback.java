@@ -1,0 +1,25 @@
+package navigation;
+
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * System back on the emoji art (kind 3), emoji art preview (4) and saved names (8) screens:
+ * each closes its screen.
+ */
+public final class BackCallback extends OnBackPressedCallback {
+    public final Activity activity;
+    public final int kind;
+
+    public BackCallback(Activity activity, int kind) {
+        super(true);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package popup;
+
+import android.view.View;
+
+import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
+
+import a5.EmojiBackspaceHandler;
+
+/**
+ * The emoji panel's backspace on the keyboard service (kind 28): it deletes as the keyboard's
+ * backspace does.
+ */
+public final class PopupListener implements EmojiBackspaceHandler {
+
+    public final KbInputMethodService service;
+    public final int kind;
+
+    public PopupListener(KbInputMethodService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onBackspaceClick(View view) {
+        service.handleBackspace();
+    }
+}

@@ -1,0 +1,127 @@
+package com.prinerex.artkeyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (see README): runs the app under Robolectric as Android would. MyApplication
+ * starts, then the launcher activity (or -Dactivity=name); the clock runs, and each activity the
+ * app starts is opened in turn until nothing more starts. Each screen's activity and visible texts
+ * are printed and a PNG saved under target/screens. -Dime=true instead brings up the input
+ * method service with its input view on an editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final File OUT = new File("target/screens");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        OUT.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("ime")) {
+            startKeyboard();
+            return;
+        }
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, name.contains(".") && !name.startsWith(".")
+                        ? name : "com.prinerex.artkeyboard." + name.replaceFirst("^\\.", ""));
+        for (int screens = 0; intent != null && screens < 10; screens++) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(cls, intent).setup();
+            intent = null;
+            // Up to 15 s of the app's time, a second at a time, until it opens another screen.
+            for (int s = 0; s < 15 && intent == null; s++) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            show(controller.get().getClass().getName(), controller.get().getWindow().getDecorView());
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("  starts outside the app: " + intent);
+                intent = null;
+            }
+        }
+    }
+
+    private void startKeyboard() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText editor = new EditText(host);
+        host.setContentView(editor);
+        editor.requestFocus();
+        KbInputMethodService service = Robolectric.setupService(KbInputMethodService.class);
+        View input = service.onCreateInputView();
+        service.setInputView(input);
+        EditorInfo info = new EditorInfo();
+        ReflectionHelpers.callInstanceMethod(android.inputmethodservice.InputMethodService.class,
+                service, "doStartInput",
+                ClassParameter.from(android.view.inputmethod.InputConnection.class,
+                        editor.onCreateInputConnection(info)),
+                ClassParameter.from(EditorInfo.class, info),
+                ClassParameter.from(boolean.class, false));
+        service.onStartInputView(info, false);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        int width = host.getResources().getDisplayMetrics().widthPixels;
+        input.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+        show(service.getClass().getName(), input);
+    }
+
+    private void show(String name, View root) throws Exception {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + name + ": " + texts);
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(OUT, (++shot) + "-" + name.substring(name.lastIndexOf('.') + 1) + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   saved " + file);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}

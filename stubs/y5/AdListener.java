@@ -1,0 +1,13 @@
+package y5;
+
+// Stands in for the Google Mobile Ads AdListener (banner and native ad events).
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(m_2 loadAdError) {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,12 @@
+package y5;
+
+// Stands in for the Google Mobile Ads NativeAd. The stand-in never makes one.
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
