@@ -9,11 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,27 +71,8 @@ public class StartApp {
     }
 
     private void startKeyboard() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText editor = new EditText(host);
-        host.setContentView(editor);
-        editor.requestFocus();
-        KbInputMethodService service = Robolectric.setupService(KbInputMethodService.class);
-        View input = service.onCreateInputView();
-        service.setInputView(input);
-        EditorInfo info = new EditorInfo();
-        ReflectionHelpers.callInstanceMethod(android.inputmethodservice.InputMethodService.class,
-                service, "doStartInput",
-                ClassParameter.from(android.view.inputmethod.InputConnection.class,
-                        editor.onCreateInputConnection(info)),
-                ClassParameter.from(EditorInfo.class, info),
-                ClassParameter.from(boolean.class, false));
-        service.onStartInputView(info, false);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        int width = host.getResources().getDisplayMetrics().widthPixels;
-        input.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
-        show(service.getClass().getName(), input);
+        ImeHarness ime = new ImeHarness();
+        show(ime.service.getClass().getName(), ime.service.getWindow().getWindow().getDecorView());
     }
 
     private void show(String name, View root) throws Exception {
