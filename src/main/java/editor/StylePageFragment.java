@@ -75,7 +75,7 @@ public final class StylePageFragment extends Fragment {
                 choice.setContentDescription("#" + Integer.toHexString(color));
                 choice.setOnClickListener(v -> text.setTextColor(color));
             }
-            row.addView(choice, new LinearLayout.LayoutParams((int) (72 * density), (int) (48 * density)));
+            row.addView(choice, new LinearLayout.LayoutParams(page == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (72 * density), (int) (48 * density)));
         }
         HorizontalScrollView scroller = new HorizontalScrollView(requireContext());
         scroller.addView(row);

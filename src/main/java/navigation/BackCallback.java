@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import helpers.ParcelReader;
+
 /**
  * System back on the emoji art (kind 3), emoji art preview (4) and saved names (8) screens:
- * each closes its screen.
+ * the held interstitial shows, if any, and the screen closes once it is over.
  */
 public final class BackCallback extends OnBackPressedCallback {
     public final Activity activity;
@@ -20,6 +22,6 @@ public final class BackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        activity.finish();
+        ParcelReader.showInterstitial(activity, activity::finish);
     }
 }

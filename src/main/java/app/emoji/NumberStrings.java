@@ -65,6 +65,10 @@ public final class NumberStrings extends LinearLayout
             @Override
             public void onPageSelected(int position)
             {
+                // The recents page shows the emojis picked since it was made.
+                if (position == 0 && pagerAdapter.currentPage != null) {
+                    pagerAdapter.currentPage.invalidateEmojis();
+                }
                 selectTab(position);
             }
         });

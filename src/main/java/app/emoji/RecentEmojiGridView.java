@@ -15,4 +15,10 @@ public final class RecentEmojiGridView extends EmojiGridView
     {
         super(context);
     }
+
+    public final void invalidateEmojis()
+    {
+        this.adapter.clear();
+        this.adapter.addAll(this.recentStore.E());
+    }
 }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.InputMethodService;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.prinerex.artkeyboard.customkbview.MyKeyboardView;
 
-import java.io.InputStream;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.emoji.EmojiKeyboard;
 import app.emoji.theme.EmojiThemeUtils;
@@ -102,11 +103,23 @@ public class ArtKeyboardService extends InputMethodService {
             if (type.equals("gradient")) {
                 rootView.setBackgroundResource(diy.preferences.getInt("BgGradient", 0));
             } else if (type.equals("photo")) {
-                try (InputStream in = getContentResolver().openInputStream(Uri.parse(diy.preferences.getString("keyboardBgImage", "")))) {
-                    rootView.setBackground(Drawable.createFromStream(in, null));
-                } catch (Exception e) {
-                    rootView.setBackgroundColor(diy.preferences.getInt("BgColor", Color.BLACK));
-                }
+                // A photo from the device (content URI) or from the DIY list (a URL): the colour
+                // shows until it has loaded, and stays if it cannot be loaded.
+                rootView.setBackgroundColor(diy.preferences.getInt("BgColor", Color.BLACK));
+                Glide.with(getApplicationContext()).load(diy.preferences.getString("keyboardBgImage", "")).into(new CustomViewTarget<View, Drawable>(rootView) {
+                    @Override
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        view.setBackground(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(Drawable placeholder) {
+                    }
+                });
             } else {
                 rootView.setBackgroundColor(diy.preferences.getInt("BgColor", Color.BLACK));
             }

@@ -36,11 +36,13 @@ public final class KeyboardButtonListener implements View.OnClickListener {
                     // when on.
                     this.service.fontToggle.setImageResource(R.drawable.ic_fontoff);
                     this.service.fontToggle.setAlpha(0.5f);
+                    this.service.keyboardView.invalidateAllKeys();
                     return;
                 }
                 KeyboardSectionBinding.of(this.service).setFontEnabled(Boolean.TRUE);
                 this.service.fontToggle.setImageResource(R.drawable.ic_fonton);
                 this.service.fontToggle.setAlpha(1.0f);
+                this.service.keyboardView.invalidateAllKeys();
                 return;
             case 1:
                 Intent intent = new Intent(this.service, ActivityMain.class);

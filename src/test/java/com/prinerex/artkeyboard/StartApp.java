@@ -42,6 +42,8 @@ public class StartApp {
     public void start() throws Exception {
         OUT.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers at process start (ProcessLifecycleOwner's).
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         if (Boolean.getBoolean("ime")) {
             startKeyboard();
             return;
@@ -49,7 +51,7 @@ public class StartApp {
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent().setClassName(app, name.contains(".") && !name.startsWith(".")
+                : new Intent().setClassName(app, name.startsWith("com.")
                         ? name : "com.prinerex.artkeyboard." + name.replaceFirst("^\\.", ""));
         for (int screens = 0; intent != null && screens < 10; screens++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())

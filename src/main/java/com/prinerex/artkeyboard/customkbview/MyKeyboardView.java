@@ -218,7 +218,8 @@ public class MyKeyboardView extends KeyboardBase {
             case 1:
                 if (popupShowing) {
                     if (previewLabel != null) {
-                        ((KbInputMethodService) actionListener).commitSequence(previewLabel);
+                        // The popup shows its letters in the keyboard's case, and types them so.
+                        ((KbInputMethodService) actionListener).commitSequence(isShifted() ? previewLabel.toUpperCase() : previewLabel);
                         previewLabel = null;
                     }
                     dismissPreview();
@@ -331,8 +332,9 @@ public class MyKeyboardView extends KeyboardBase {
         if (label != null) {
             String split = label.toString();
 
-            if (keyStyle > 0) {
-                // Map each latin letter to the selected font style's alphabet
+            if (keyStyle > 0 && KeyboardSectionBinding.of(getContext()).getBoolean("is_font", true)) {
+                // Map each latin letter to the selected font style's alphabet, unless the font
+                // switch is off
                 char ch[] = split.toLowerCase().toCharArray();
                 String uni[] = FontStyles.strings[keyStyle];
                 StringBuffer sb = new StringBuffer();

@@ -332,9 +332,8 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
             String recentText = getCurrentInputConnection().getTextBeforeCursor(1, 1).toString();
 
             if (recentText.equalsIgnoreCase(" ")) {
-                // This deletes one character before and one after the cursor, the first being the
-                // space, so '.' attaches to the previous word.
-                getCurrentInputConnection().deleteSurroundingText(1, 1); // Delete last space
+                // This deletes the space before the cursor, so '.' attaches to the previous word.
+                getCurrentInputConnection().deleteSurroundingText(1, 0); // Delete last space
                 composingText.append(".");
                 getCurrentInputConnection().setComposingText(composingText, 1);
                 typedText = typedText + ".";
@@ -549,7 +548,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         if (composingText.length() > 0) {
             commitComposing(ic);
         }
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }
@@ -590,12 +589,12 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     }
 
     /**
-     * Results are shown only for fields that allow input suggestions and when the user setting is
-     * on. Null or empty results leave an empty list.
+     * Results are shown only for fields that allow input suggestions or show the editor's
+     * completions, and when the user setting is on. Null or empty results leave an empty list.
      */
     public final void updateSuggestions(final ArrayList suggestions) {
 
-        if (inputEnabled) {
+        if (inputEnabled || showCompletions) {
             if (suggestionsEnabled) {
                 ArrayList list = new ArrayList();
                 if (suggestions != null && suggestions.size() > 0) {
@@ -1085,14 +1084,14 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     }
 
     /**
-     * Requests are one at a time. suggestionInProgress is set here and cleared only in
-     * onSuggestionsReceived, so calls made in between, including a second call in the same key
-     * handler, are dropped. If no callback arrives, every later request is dropped as well.
+     * suggestionInProgress is set here and cleared in onSuggestionsReceived. A call made in
+     * between, such as the next-word request after the commit in the same key handler, is still
+     * sent: the answers come in order, so the strip ends with the newest.
      */
     public final void requestSuggestions() {
         try {
-            // Ensure suggestions are enabled, suggestionManager is initialized, and no suggestion process is running
-            if (!inputEnabled || suggestionManager == null || !windowShown || suggestionInProgress) {
+            // Ensure suggestions are enabled and suggestionManager is initialized
+            if (!inputEnabled || suggestionManager == null || !windowShown) {
                 return;
             }
 

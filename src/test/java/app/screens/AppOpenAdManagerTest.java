@@ -1,0 +1,111 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.startup.AppInitializer;
+
+import com.google.android.gms.internal.ads.wd;
+import com.prinerex.artkeyboard.MyApplication;
+import com.prinerex.artkeyboard.SelectKbActivity;
+import com.prinerex.artkeyboard.SplashActivity;
+import com.prinerex.artkeyboard.TestThemeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+import billing.AppPrefs;
+import helpers.ParcelReader;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenAdManagerTest {
+    private static final long HOUR = 3600000L;
+    private MyApplication app;
+    private AppOpenAdManager manager;
+
+    @Before
+    public void setUp() {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        manager = app.getActivityTracker();
+        ParcelReader.loadedAd = null;
+    }
+
+    /** An ad as if the ads SDK had loaded it ageMillis ago. */
+    private wd cachedAd(long ageMillis) {
+        wd ad = new wd();
+        manager.appOpenAd = ad;
+        manager.loadTime = System.currentTimeMillis() - ageMillis;
+        return ad;
+    }
+
+    private int loadRequests() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenAdManager")) {
+            if (item.msg.startsWith("onAdFailedToLoad")) n++;
+        }
+        return n;
+    }
+
+    // Job: the user leaves the app and comes back; the cached ad (under 4 h old) is shown over
+    // the screen, and once it is closed a new one is requested.
+    @Test
+    public void returnToForegroundShowsCachedAd() {
+        // Android creates the manifest's InitializationProvider (ProcessLifecycleOwner's events)
+        // at process start; Robolectric creates a provider when it is first asked for.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        ActivityController<TestThemeActivity> screen = Robolectric.buildActivity(TestThemeActivity.class).setup();
+        wd ad = cachedAd(HOUR);
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(manager.isShowingAd);
+        screen.restart().resume();
+        assertTrue(manager.isShowingAd);
+        assertTrue(ad.b.b instanceof AppOpenShowCallback);
+        int requests = loadRequests();
+        ad.b.b.a();
+        assertNull(manager.appOpenAd);
+        assertFalse(manager.isShowingAd);
+        assertEquals(requests + 1, loadRequests());
+    }
+
+    // No ad over the splash or keyboard-selection screens; an ad of 4 h or more is not shown but
+    // replaced; a premium user gets no load at all.
+    @Test
+    public void screenAgeAndPremiumRules() {
+        for (Class<? extends Activity> cls : new Class[] {SplashActivity.class, SelectKbActivity.class}) {
+            Activity activity = Robolectric.buildActivity(cls).setup().get();
+            assertSame(activity, app.currentActivity);
+            cachedAd(HOUR);
+            AppOpenAdManager.showAdIfAvailable(manager, activity);
+            assertFalse(cls.getSimpleName(), manager.isShowingAd);
+        }
+        Activity activity = Robolectric.buildActivity(TestThemeActivity.class).setup().get();
+        wd stale = cachedAd(4 * HOUR);
+        int requests = loadRequests();
+        AppOpenAdManager.showAdIfAvailable(manager, activity);
+        assertFalse(manager.isShowingAd);
+        assertEquals(requests + 1, loadRequests());
+        assertFalse(manager.isLoading);
+
+        AppPrefs.setPremium(app);
+        manager.appOpenAd = null;
+        AppOpenAdManager.showAdIfAvailable(manager, activity);
+        assertEquals(requests + 1, loadRequests());
+    }
+}
