@@ -6,8 +6,8 @@ import java.util.List;
 import emojimodel.Emoji;
 
 /**
- * The recently used emojis, newest first, at most 40. A skin tone replaces the earlier pick of
- * the same base emoji.
+ * The recently used emojis, newest first. A skin tone replaces the earlier pick of the same
+ * base emoji.
  */
 public final class RecentEmojis
 {
@@ -29,8 +29,5 @@ public final class RecentEmojis
             }
         }
         this.entries.add(0, new RecentEmoji(emoji, timestamp));
-        if (this.entries.size() > 40) {
-            this.entries.remove(40);
-        }
     }
 }

@@ -156,7 +156,7 @@ public class EmojiPanelTest {
 
     /** The recent list's rules and the stored form it is read back from. */
     @Test
-    public void recentsKeepOneOfEachEmojiNewestFirstAtMostFortyAndSkipBadEntries() {
+    public void recentsKeepOneOfEachEmojiNewestFirstAndSkipBadEntries() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("emoji-recent-manager", Context.MODE_PRIVATE).edit()
                 .putString("recent-emojis", "\uD83D\uDE00;100~nope;300~\uD83D\uDC4D;200~\uD83D\uDE03").apply();
@@ -169,11 +169,5 @@ public class EmojiPanelTest {
         ArrayList<?> list = recents.E();
         assertEquals(2, list.size());
         assertEquals(darkThumb, list.get(1));
-
-        Emoji[] animals = EmojiManager.INSTANCE.categories[1].getEmojis();
-        for (int i = 0; i < 45; i++) recents.d.add(animals[i], 1000 + i);
-        list = recents.E();
-        assertEquals(40, list.size());
-        assertEquals(animals[44], list.get(0));
     }
 }
