@@ -48,13 +48,11 @@ public final class b_2 {
     public final String b = "7.0.0";
     public final Context e;
     public ServiceConnection h;
-    public final h_2 pendingPurchasesParams;
     public final PurchasesUpdatedListener purchasesListener;
     /** The purchase flow launched last, waiting for completePurchase. */
     public c_2 launchedFlow;
 
     public b_2(h_2 pendingPurchasesParams, Context context, PurchasesUpdatedListener purchasesListener) {
-        this.pendingPurchasesParams = pendingPurchasesParams;
         this.e = context;
         this.purchasesListener = purchasesListener;
     }

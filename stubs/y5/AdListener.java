@@ -7,7 +7,4 @@ public abstract class AdListener {
 
     public void onAdFailedToLoad(m_2 loadAdError) {
     }
-
-    public void onAdClosed() {
-    }
 }

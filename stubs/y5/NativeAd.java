@@ -4,8 +4,6 @@ package y5;
 public abstract class NativeAd {
     public abstract String getHeadline();
 
-    public abstract String getBody();
-
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -2,7 +2,6 @@ package Z2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.util.Log;
 
 import com.prinerex.artkeyboard.MyFirebaseMessagingService;
 
@@ -39,7 +38,7 @@ public final class ImageDownloader implements Runnable {
             image = BitmapFactory.decodeStream(input);
             input.close();
         } catch (IOException e) {
-            Log.e("FCM", "Image download failed: " + imageUrl, e);
+            // posted without the picture
         }
         service.showNotificationWithImage(title, body, image);
     }

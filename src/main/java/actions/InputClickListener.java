@@ -16,12 +16,10 @@ import emojiart.LetterPatterns;
  */
 public final class InputClickListener implements View.OnClickListener {
     public final EditText editText;
-    public final int kind;
     public final EmojiArtActivity activity;
 
     public InputClickListener(EditText editText, int kind, EmojiArtActivity activity) {
         this.editText = editText;
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -5,22 +5,13 @@ import j6.InterstitialAdLoadCallback;
 
 /**
  * Load callback picked by kind. kind 1: the interstitial preload; a loaded ad is held in
- * ParcelReader.loadedAd until shown, a failed load leaves none.
+ * ParcelReader.loadedAd until shown.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
 
     public AdLoadCallback(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public final void n(y5.m_2 loadAdError) {
-        switch (kind) {
-            default:
-                ParcelReader.loadedAd = null;
-                break;
-        }
     }
 
     @Override

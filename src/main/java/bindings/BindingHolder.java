@@ -7,22 +7,18 @@ import android.view.View;
  * and of its preview (kind 25: back, copy icon, frame, art text, share icon).
  */
 public final class BindingHolder {
-    public final View root;
     public final View backButton;
     public final View primaryView;
     public final View frameLayout;
     public final View contentView;
     public final View secondaryView;
-    public final int kind;
 
     public BindingHolder(View root, View backButton, View primaryView, View frameLayout, View contentView,
             View secondaryView, int kind) {
-        this.root = root;
         this.backButton = backButton;
         this.primaryView = primaryView;
         this.frameLayout = frameLayout;
         this.contentView = contentView;
         this.secondaryView = secondaryView;
-        this.kind = kind;
     }
 }

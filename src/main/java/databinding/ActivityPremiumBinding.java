@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton;
 
 /** The views of activity_premium that PremiumActivity keeps. */
 public final class ActivityPremiumBinding {
-    public final ConstraintLayout rootView;
     public final MaterialButton btnAllowLoc;
     public final TextView discountTxt;
     public final ImageView idBtnBack;
@@ -20,7 +19,6 @@ public final class ActivityPremiumBinding {
     public final TextView tvMonthly;
 
     public ActivityPremiumBinding(ConstraintLayout rootView, MaterialButton btnAllowLoc, TextView discountTxt, ImageView idBtnBack, TextView privacy, TextView terms, TextView trialTxt, TextView tvAccurateQiblaFinder, TextView tvMonthly) {
-        this.rootView = rootView;
         this.btnAllowLoc = btnAllowLoc;
         this.discountTxt = discountTxt;
         this.idBtnBack = idBtnBack;

@@ -15,37 +15,23 @@ import layout.BgLayoutBinding;
  * keyboard (idkeyboard).
  */
 public final class DiyKeyboardBinding {
-    public final ConstraintLayout rootView;
-    public final LinearLayout chipGroup;
-    public final FrameLayout contentKeyboard;
     public final TextView idApplyKeyboard;
     public final ImageView idBgBtn;
     public final ImageView idKeyBtn;
     public final BgLayoutBinding idLayoutBgKeyboard;
     public final KeyboardSectionBinding idLayoutFontKeyboard;
     public final BgLayoutBinding idLayoutKeysKeyboard;
-    public final ImageView idSoundBtn;
     public final ImageView idTextBtn;
-    public final LinearLayout idToolbar;
     public final KeyboardLayoutBinding idkeyboard;
 
     public DiyKeyboardBinding(ConstraintLayout rootView, LinearLayout chipGroup, FrameLayout contentKeyboard, TextView idApplyKeyboard, ImageView idBgBtn, ImageView idKeyBtn, BgLayoutBinding idLayoutBgKeyboard, KeyboardSectionBinding idLayoutFontKeyboard, BgLayoutBinding idLayoutKeysKeyboard, ImageView idSoundBtn, ImageView idTextBtn, LinearLayout idToolbar, KeyboardLayoutBinding idkeyboard) {
-        this.rootView = rootView;
-        this.chipGroup = chipGroup;
-        this.contentKeyboard = contentKeyboard;
         this.idApplyKeyboard = idApplyKeyboard;
         this.idBgBtn = idBgBtn;
         this.idKeyBtn = idKeyBtn;
         this.idLayoutBgKeyboard = idLayoutBgKeyboard;
         this.idLayoutFontKeyboard = idLayoutFontKeyboard;
         this.idLayoutKeysKeyboard = idLayoutKeysKeyboard;
-        this.idSoundBtn = idSoundBtn;
         this.idTextBtn = idTextBtn;
-        this.idToolbar = idToolbar;
         this.idkeyboard = idkeyboard;
-    }
-
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

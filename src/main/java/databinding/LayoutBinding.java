@@ -7,7 +7,6 @@ package databinding;
  * share button, size down, size up (kind 7).
  */
 public final class LayoutBinding {
-    public final Object root;
     public final Object image;
     public final Object toolbar;
     public final Object container;
@@ -16,7 +15,6 @@ public final class LayoutBinding {
     public final Object pager;
 
     public LayoutBinding(Object root, Object image, Object toolbar, Object container, Object text, Object tabs, Object pager) {
-        this.root = root;
         this.image = image;
         this.toolbar = toolbar;
         this.container = container;

@@ -7,7 +7,6 @@ import android.view.View;
  * right after construction.
  */
 public final class SettingBinding {
-    public final int kind;
     public View connectionCode;
     public View keyboardToggle;
     public View info;
@@ -17,6 +16,5 @@ public final class SettingBinding {
     public View keyActive;
 
     public SettingBinding(int kind) {
-        this.kind = kind;
     }
 }

@@ -7,11 +7,9 @@ import com.prinerex.artkeyboard.art.EmojiArtActivity;
 /** A tap in the emoji grid (mode 0): the emoji fills the emoji field. */
 public final class ArtSelectionCallback {
     public final EmojiArtActivity activity;
-    public final int mode;
 
     public ArtSelectionCallback(EmojiArtActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     public void select(String item) {

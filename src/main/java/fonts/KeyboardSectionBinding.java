@@ -12,13 +12,11 @@ public final class KeyboardSectionBinding {
     public final LinearLayout root;
     public final RecyclerView firstChild;
     public final RecyclerView secondChild;
-    public final int kind;
 
     // flags is 0 for every caller
     public KeyboardSectionBinding(LinearLayout root, RecyclerView firstChild, RecyclerView secondChild, int kind, int flags) {
         this.root = root;
         this.firstChild = firstChild;
         this.secondChild = secondChild;
-        this.kind = kind;
     }
 }

@@ -60,9 +60,6 @@ public final class ParcelReader {
     }
 
     public static void showNativeAd(Activity activity, final TemplateView templateView) {
-        if (templateView == null) {
-            return;
-        }
         if (AdBlocker.shouldBlockAds(activity)) {
             templateView.setVisibility(View.GONE);
             return;

@@ -12,14 +12,12 @@ public final class BgLayoutBinding {
     public final View firstChild;
     public final View secondChild;
     public final View thirdChild;
-    public final int kind;
 
     public BgLayoutBinding(LinearLayout rootView, View firstChild, View secondChild, View thirdChild, int kind) {
         this.rootView = rootView;
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
-        this.kind = kind;
     }
 
     public LinearLayout getRoot() {

@@ -4,12 +4,10 @@ import android.view.View;
 
 /** Views of the saved names screen: root, back button and the list. */
 public final class ListScreenBinding {
-    public final View root;
     public final View backButton;
     public final View listView;
 
     public ListScreenBinding(View root, View backButton, View listView) {
-        this.root = root;
         this.backButton = backButton;
         this.listView = listView;
     }

@@ -12,12 +12,10 @@ import helpers.ParcelReader;
  */
 public final class BackCallback extends OnBackPressedCallback {
     public final Activity activity;
-    public final int kind;
 
     public BackCallback(Activity activity, int kind) {
         super(true);
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

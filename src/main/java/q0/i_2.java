@@ -1,7 +1,5 @@
 package q0;
 
-import android.util.Log;
-
 import com.prinerex.artkeyboard.MyApplication;
 
 import java.util.List;
@@ -28,7 +26,6 @@ public final class i_2 implements PurchasesResponseListener {
             case 20:
             case 21:
                 if (result.b == 0 && !purchases.isEmpty()) {
-                    Log.d("BillingTool", (kind == 20 ? "subs" : "inapp") + " purchases owned: " + purchases.size());
                     AppPrefs.setPremium(MyApplication.appContext);
                 }
                 return;

@@ -1,7 +1,6 @@
 package softkeyboard;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -142,11 +141,6 @@ public class KeyboardBase extends View {
             width = MeasureSpec.getSize(widthMeasureSpec);
         }
         setMeasuredDimension(width, keyboard.getHeight() + getPaddingTop() + getPaddingBottom());
-    }
-
-    @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
     }
 
     public int getKeyIndex(int x, int y) {

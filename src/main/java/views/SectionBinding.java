@@ -11,7 +11,6 @@ public final class SectionBinding {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final int kind;
 
     public SectionBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.first = first;
@@ -19,6 +18,5 @@ public final class SectionBinding {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.kind = kind;
     }
 }

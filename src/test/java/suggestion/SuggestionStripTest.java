@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.prinerex.artkeyboard.ImeHarness;
-import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +31,6 @@ import util.AppExecutors;
 /** The strip above the keys: suggestions while typing, next words, the editor's completions. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionStripTest {
-
-    @Before
-    public void letters() {
-        KbInputMethodService.currentKeyboard = null;
-    }
 
     /** The keyboard, once its dictionaries (loaded on the app's background thread) are in. */
     private static ImeHarness keyboard() throws InterruptedException {

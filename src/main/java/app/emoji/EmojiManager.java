@@ -3,7 +3,6 @@ package app.emoji;
 import java.util.LinkedHashMap;
 
 import d0.SimpleCache;
-import emojimodel.Emoji;
 import emojimodel.EmojiCategory;
 
 public final class EmojiManager
@@ -15,7 +14,7 @@ public final class EmojiManager
      * Keyed by unicode string. A capacity of 3000 avoids rehashing while filling, and insertion
      * order is kept.
      */
-    public final LinkedHashMap<String, Emoji> emojiMap = new LinkedHashMap<>(3000);
+    public final LinkedHashMap emojiMap = new LinkedHashMap(3000);
 
     /**
      * Every category or lookup access must call this first.

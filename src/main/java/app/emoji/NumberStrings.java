@@ -75,18 +75,10 @@ public final class NumberStrings extends LinearLayout
 
         TextView abc = findViewById(R.id.emoji_abc);
         abc.setTextColor(textColor);
-        abc.setOnClickListener(v -> {
-            if (this.popupCloseListener != null) {
-                this.popupCloseListener.onPopupClose();
-            }
-        });
+        abc.setOnClickListener(v -> this.popupCloseListener.onPopupClose());
         TextView backspace = findViewById(R.id.emoji_backspace);
         backspace.setTextColor(textColor);
-        backspace.setOnClickListener(v -> {
-            if (this.backspaceListener != null) {
-                this.backspaceListener.onBackspaceClick(v);
-            }
-        });
+        backspace.setOnClickListener(v -> this.backspaceListener.onBackspaceClick(v));
 
         // Opens on the recents, or on the first category while there are none.
         int startPage = recentStore.E().isEmpty() ? 1 : 0;

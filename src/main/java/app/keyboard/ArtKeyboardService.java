@@ -90,9 +90,6 @@ public class ArtKeyboardService extends InputMethodService {
      * switch as stored.
      */
     public void refreshState() {
-        if (rootView == null) {
-            return;
-        }
         String theme = KeyboardSectionBinding.of(this).getThemeName();
         if (theme.contains("bg_theme_")) {
             rootView.setBackground((Drawable) EmojiThemeUtils.resolveThemeResource(this, theme, 15, 0, 1, 0, 0));

@@ -13,10 +13,8 @@ import android.widget.PopupWindow;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.prinerex.artkeyboard.ImeHarness;
-import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +28,6 @@ import emojimodel.Emoji;
 /** The keyboard's emoji panel, opened with the emoji key on the running keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
-
-    @Before
-    public void letters() {
-        KbInputMethodService.currentKeyboard = null;
-    }
 
     private static NumberStrings open(ImeHarness ime) {
         ime.tap(-10000);
@@ -164,7 +157,7 @@ public class EmojiPanelTest {
         assertEquals(Arrays.asList(new Emoji("\uD83D\uDC4D"), new Emoji("\uD83D\uDE00")), recents.E());
 
         // Another tone of the same emoji replaces it.
-        Emoji darkThumb = EmojiManager.INSTANCE.emojiMap.get("\uD83D\uDC4D\uD83C\uDFFF");
+        Emoji darkThumb = (Emoji) EmojiManager.INSTANCE.emojiMap.get("\uD83D\uDC4D\uD83C\uDFFF");
         recents.d.add(darkThumb, 50);
         ArrayList<?> list = recents.E();
         assertEquals(2, list.size());

@@ -15,7 +15,6 @@ import android.view.View;
 import com.prinerex.artkeyboard.ImeHarness;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import java.util.Arrays;
 /** Voice input from the keyboard's microphone key; Robolectric's recogniser plays the service. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceInputTest {
-
-    @Before
-    public void letters() {
-        KbInputMethodService.currentKeyboard = null;
-    }
 
     private static Bundle results(String... texts) {
         Bundle bundle = new Bundle();

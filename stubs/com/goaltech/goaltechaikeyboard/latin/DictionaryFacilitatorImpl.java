@@ -35,7 +35,7 @@ public class DictionaryFacilitatorImpl {
                                 .merge(fields[1], Integer.parseInt(fields[2]), Integer::sum);
                     }
                 }
-            } catch (IOException | NumberFormatException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

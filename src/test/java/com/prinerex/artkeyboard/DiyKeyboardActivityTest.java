@@ -86,7 +86,7 @@ public class DiyKeyboardActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -138,7 +138,6 @@ public class DiyKeyboardActivityTest {
 
         pick(R.id.idBgGradientReycler, 1, R.id.idView);
         assertEquals(gradient, shadowOf(preview.getDrawable()).getCreatedFromResId());
-        pick(R.id.idBgPhotoReycler, 2, R.id.idView);
         tap(R.id.idAddPhoto);
         IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());

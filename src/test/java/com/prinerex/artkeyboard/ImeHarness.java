@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.android.internal.infra.AndroidFuture;
 import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
 import com.android.internal.inputmethod.InputMethodPrivilegedOperations;
+import com.prinerex.artkeyboard.customkbview.MyKeyboardView;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
 import org.robolectric.Robolectric;
@@ -50,6 +51,10 @@ public final class ImeHarness {
 
     /** An editor in a plain activity, with the keyboard up on it. */
     public ImeHarness(int imeOptions) {
+        // The keyboard's statics as in a new process (Robolectric keeps them between tests).
+        KbInputMethodService.currentKeyboard = null;
+        MyKeyboardView.previewEnabled = true;
+        MyKeyboardView.lockedState = false;
         host = Robolectric.buildActivity(Activity.class).setup().get();
         editor = new EditText(host);
         editor.setImeOptions(imeOptions);

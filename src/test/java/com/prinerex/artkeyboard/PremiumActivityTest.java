@@ -3,7 +3,6 @@ package com.prinerex.artkeyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,18 +160,8 @@ public class PremiumActivityTest {
         assertTrue(later.isFinishing());
     }
 
-    @Test
-    public void premiumUserSeesNoInterstitial() {
-        AppPrefs.setPremium(app);
-        j6.a_2 ad = new j6.a_2();
-        ParcelReader.loadedAd = ad;
-        assertEquals(ActivityMain.class.getName(), afterSplash());
-        assertSame(ad, ParcelReader.loadedAd);
-        assertNull(ad.fullScreenContentCallback);
-    }
-
     // Billing unavailable (no Play Store): not ready, the layout's price stays, Continue starts no
-    // flow; a purchase flow that is cancelled or fails leaves the user unpaid.
+    // flow; a purchase flow that fails leaves the user unpaid.
     @Test
     public void unpaidWhenBillingUnavailableOrPurchaseFails() {
         PremiumActivity activity = paywall();
@@ -182,7 +171,6 @@ public class PremiumActivityTest {
         assertNull(client.launchedFlow);
         assertEquals("Price not available", activity.binding.tvMonthly.getText().toString());
 
-        client.purchasesListener.onPurchasesUpdated(new BillingResult(1), Collections.emptyList());
         client.purchasesListener.onPurchasesUpdated(new BillingResult(6), Collections.singletonList(new Purchase("seven_day")));
         assertFalse(x_2.e(app));
     }

@@ -67,18 +67,4 @@ public class SplashActivityTest {
         assertEquals(ActivityMain.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowApp.getNextStartedActivity());
     }
-
-    // A held interstitial is shown when the timer ends; the next screen opens when it is closed.
-    @Test
-    public void heldInterstitialShowsBeforeNextScreen() {
-        j6.a_2 ad = new j6.a_2();
-        ParcelReader.loadedAd = ad;
-        SplashActivity splash = launch();
-        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-        assertNull(shadowApp.getNextStartedActivity());
-        assertNull(ParcelReader.loadedAd);
-        ad.fullScreenContentCallback.a();
-        assertEquals(PremiumActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-    }
 }

@@ -12,8 +12,6 @@ import y5.NativeAd;
  * empty until setNativeAd gives it an ad; ParcelReader hides it when none loads.
  */
 public final class TemplateView extends FrameLayout {
-    public NativeAd nativeAd;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -23,7 +21,6 @@ public final class TemplateView extends FrameLayout {
     }
 
     public final void setNativeAd(NativeAd ad) {
-        this.nativeAd = ad;
         removeAllViews();
         TextView headline = new TextView(getContext());
         headline.setText(ad.getHeadline());

@@ -1,7 +1,6 @@
 package com.prinerex.artkeyboard.art;
 
 import android.os.Bundle;
-import android.text.InputType;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,7 +23,6 @@ public final class NumberArtActivity extends AppCompatActivity {
         setContentView(binding.root);
         binding.title.setText("Number Style");
         binding.editText.setHint("Enter number");
-        binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.backButton.setOnClickListener(v -> finish());
         binding.editText.addTextChangedListener(new ArtTextWatcher(this, 0));
     }

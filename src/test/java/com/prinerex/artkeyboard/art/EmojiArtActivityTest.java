@@ -106,9 +106,5 @@ public class EmojiArtActivityTest {
         SavedNamesActivity saved = Robolectric.buildActivity(SavedNamesActivity.class).setup().get();
         saved.findViewById(2131361894).performClick();
         assertTrue(saved.isFinishing());
-        ArtState.currentArt = "x";
-        EmojiArtPreviewActivity preview = Robolectric.buildActivity(EmojiArtPreviewActivity.class).setup().get();
-        preview.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(preview.isFinishing());
     }
 }

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.prinerex.artkeyboard.ImeHarness;
 import com.prinerex.artkeyboard.customkbview.MyKeyboardView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,6 @@ import softkeyboard.KeyboardKey;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardRulesTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void resetStatics() {
-        KbInputMethodService.currentKeyboard = null;
-        MyKeyboardView.previewEnabled = true;
-        MyKeyboardView.lockedState = false;
-    }
 
     private static void hold(ImeHarness ime, KeyboardKey key) {
         ime.touch(MotionEvent.ACTION_DOWN, key.x + key.width / 2, key.y + key.height / 2);

@@ -24,7 +24,6 @@ import com.prinerex.artkeyboard.ActivityMain;
 import com.prinerex.artkeyboard.ImeHarness;
 import com.prinerex.artkeyboard.customkbview.MyKeyboardView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,13 +40,6 @@ import softkeyboard.KeyboardKey;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTypingTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void resetStatics() {
-        KbInputMethodService.currentKeyboard = null;
-        MyKeyboardView.previewEnabled = true;
-        MyKeyboardView.lockedState = false;
-    }
 
     private void prefs(String key, Object value) {
         if (value instanceof Integer) KeyboardSectionBinding.of(app).editor.putInt(key, (Integer) value).commit();

@@ -1,7 +1,6 @@
 package com.prinerex.artkeyboard.ui.custom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.prinerex.artkeyboard.ActivityMain;
+import com.prinerex.artkeyboard.DiyKeyboardActivityTest;
 import com.prinerex.artkeyboard.ImeHarness;
 import com.prinerex.artkeyboard.SelectKbActivityTest;
 import com.prinerex.artkeyboard.TestThemeActivity;
@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import fonts.FontStyles;
 import softkeyboard.KeyboardKey;
@@ -82,14 +81,6 @@ public class DiyKeyboardFragmentTest {
     private void pick(int listId, int position, int viewId) {
         ((RecyclerView) main.findViewById(listId)).getChildAt(position).findViewById(viewId).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -179,13 +170,13 @@ public class DiyKeyboardFragmentTest {
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ImageView background = main.findViewById(R.id.idKeyboardBG);
-        await(() -> background.getDrawable() != null);
+        DiyKeyboardActivityTest.await(() -> background.getDrawable() != null);
 
         tap(R.id.idApplyKeyboard);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals("photo", prefs.getString("backgroundType", null));
         assertEquals(Uri.fromFile(photo).toString(), prefs.getString("keyboardBgImage", null));
-        await(() -> ime.service.rootView.getBackground() instanceof BitmapDrawable);
+        DiyKeyboardActivityTest.await(() -> ime.service.rootView.getBackground() instanceof BitmapDrawable);
         assertEquals(Color.MAGENTA, ((BitmapDrawable) ime.service.rootView.getBackground()).getBitmap().getPixel(1, 1));
     }
 }

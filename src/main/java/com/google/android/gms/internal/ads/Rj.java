@@ -2,14 +2,13 @@ package com.google.android.gms.internal.ads;
 
 /**
  * The app's own view binding under this package (not an ads class): DiyKeyboardActivity's layout.
- * a and q the root; b the keyboard frame; c the apply button; d, e, f the background tab's label,
- * icon and row; g the text tab's row; h its label; i, j, k the keys tab's icon, row and label;
- * l the background panel (views.SectionBinding); m the text panel (measurement.c_2); n the keys
- * panel (Zc); o the text tab's icon; p the preview keyboard (views.SectionBinding).
+ * a and q the root; c the apply button; d, e, f the background tab's label, icon and row; g the
+ * text tab's row; h its label; i, j, k the keys tab's icon, row and label; l the background panel
+ * (views.SectionBinding); m the text panel (measurement.c_2); n the keys panel (Zc); o the text
+ * tab's icon; p the preview keyboard (views.SectionBinding).
  */
 public final class Rj {
     public final Object a;
-    public final Object b;
     public final Object c;
     public final Object d;
     public final Object e;
@@ -28,7 +27,6 @@ public final class Rj {
 
     public Rj(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q) {
         this.a = a;
-        this.b = b;
         this.c = c;
         this.d = d;
         this.e = e;

@@ -9,13 +9,11 @@ public final class Zc {
     public final Object c;
     public final Object d;
     public final Object e;
-    public final int kind;
 
     public Zc(Object b, Object c, Object d, Object e, int kind) {
         this.b = b;
         this.c = c;
         this.d = d;
         this.e = e;
-        this.kind = kind;
     }
 }

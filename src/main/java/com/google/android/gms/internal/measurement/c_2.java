@@ -8,12 +8,10 @@ public final class c_2 {
     public final Object b;
     public final Object c;
     public final Object d;
-    public final int kind;
 
     public c_2(Object b, Object c, Object d, int kind) {
         this.b = b;
         this.c = c;
         this.d = d;
-        this.kind = kind;
     }
 }
