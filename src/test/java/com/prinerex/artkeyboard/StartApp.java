@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,8 +31,8 @@ import java.util.List;
  * The start command (see README): runs the app under Robolectric as Android would. MyApplication
  * starts, then the launcher activity (or -Dactivity=name); the clock runs, and each activity the
  * app starts is opened in turn until nothing more starts. Each screen's activity and visible texts
- * are printed and a PNG saved under target/screens. -Dime=true instead brings up the input
- * method service with its input view on an editor.
+ * (and those of a dialog it shows) are printed and a PNG saved under target/screens. -Dime=true
+ * instead brings up the input method service with its input view on an editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,8 @@ public class StartApp {
                 intent = shadowOf(app).getNextStartedActivity();
             }
             show(controller.get().getClass().getName(), controller.get().getWindow().getDecorView());
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) show("dialog", dialog.getWindow().getDecorView());
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("  starts outside the app: " + intent);
                 intent = null;
