@@ -1008,6 +1008,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
                 updateShiftState(editorInfo);
                 break;
         }
+        setKeyboardLayout(currentKeyboard);
 
         if (currentKeyboard == qwertyKeyboard) {
             keyboardView.applyTypeface();

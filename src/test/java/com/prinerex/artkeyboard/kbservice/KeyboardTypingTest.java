@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
@@ -130,6 +131,11 @@ public class KeyboardTypingTest {
         ime.tap(-2);
         assertSame(KbInputMethodService.qwertyKeyboard, ime.keyView().getKeyboard());
         assertEquals("1#?", ime.text());
+
+        // A number field opens on the symbols page.
+        ime.editor.setInputType(InputType.TYPE_CLASS_NUMBER);
+        ime.startInput();
+        assertSame(KbInputMethodService.symbolsKeyboard, ime.keyView().getKeyboard());
     }
 
     @Test
