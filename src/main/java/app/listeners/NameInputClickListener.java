@@ -37,7 +37,7 @@ public final class NameInputClickListener implements View.OnClickListener {
         // Accept the name only when it is not null or blank
         if (text != null && !StringsKt.isBlank(text)) {
             nickNameActivity.nickName = editText.getText().toString();
-            nickNameActivity.userName = editText.getText().toString();
+            nickNameActivity.middleText = editText.getText().toString();
             TextView textView = nickNameActivity.tvName;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvName");

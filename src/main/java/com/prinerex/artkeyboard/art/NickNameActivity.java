@@ -38,7 +38,6 @@ public final class NickNameActivity extends AppCompatActivity {
     };
 
     public String nickName = "";
-    public String userName = "";
     public String prefixText = "";
     public String middleText = "";
     public String suffixText = "";

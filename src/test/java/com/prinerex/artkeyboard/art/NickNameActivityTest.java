@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,6 +76,16 @@ public class NickNameActivityTest {
         RecyclerView list = saved.findViewById(2131362184);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(nick, ((TextView) list.getChildAt(0).findViewById(R.id.idTextView)).getText().toString());
+    }
+
+    @Test
+    public void theEnteredNameIsTheMiddlePartUntilAStyledRowReplacesIt() {
+        NickNameActivity activity = start("Alex Ray");
+        pick(activity, R.id.idPrefix, 1);
+        assertEquals(NickNameActivity.SECTIONS[0][1] + " Alex Ray ", activity.tvName.getText().toString());
+        activity.findViewById(R.id.idSaveName).performClick();
+        assertEquals(NickNameActivity.SECTIONS[0][1] + " Alex Ray",
+                PreferenceManager.getDefaultSharedPreferences(activity).getString("SavedNames", ""));
     }
 
     @Test
