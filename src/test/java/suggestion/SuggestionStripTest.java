@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.text.InputType;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.InputMethod;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +81,19 @@ public class SuggestionStripTest {
         // The next letter asks for completions again.
         ime.type("h");
         assertEquals(Arrays.asList("he", "his", "have"), strip(ime));
+    }
+
+    @Test
+    public void anotherEditorStartsItsOwnWord() throws Exception {
+        ImeHarness ime = keyboard();
+        ime.type("hel");
+        EditText next = new EditText(ime.host);
+        ((ViewGroup) ime.editor.getParent()).addView(next);
+        next.requestFocus();
+        ime.startInput(next);
+        ime.type("th");
+        assertEquals("Th", next.getText().toString());
+        assertEquals(Arrays.asList("The", "That", "They"), strip(ime));
     }
 
     @Test

@@ -100,9 +100,14 @@ public final class ImeHarness {
 
     /** (Re)starts input on the editor, as when it gains focus. */
     public void startInput() {
+        startInput(editor);
+    }
+
+    /** Starts input on another editor, as when the user moves to it. */
+    public void startInput(EditText on) {
         EditorInfo info = new EditorInfo();
-        method.startInput(editor.onCreateInputConnection(info), info);
-        SelectionReport.start(editor, session, info);
+        method.startInput(on.onCreateInputConnection(info), info);
+        SelectionReport.start(on, session, info);
     }
 
     public static void idle(long millis) {

@@ -101,7 +101,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     public boolean suggestionInProgress = false;
     /**
      * This is the text sent, trimmed to its last four words, for suggestions. It is reset each
-     * time the window is shown.
+     * time the window is shown and each time input starts on an editor.
      */
     public String typedText = "";
     public boolean afterSpace = false;
@@ -356,9 +356,8 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
 
             }
 
-            // The period path ends the composing region directly, without applyFont, so this text
-            // is left unstyled.
-            getCurrentInputConnection().finishComposingText();
+            // The word and its period are committed with the font style, as other words are.
+            commitComposing(getCurrentInputConnection());
         } else if (primaryCode == 30) {
             composingText.append(",");
 
@@ -914,6 +913,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     @Override
     public final void onStartInput(EditorInfo editorInfo, boolean restarting) {
         super.onStartInput(editorInfo, restarting);
+        typedText = "";
     }
 
     @Override

@@ -153,6 +153,15 @@ public class KeyboardTypingTest {
         ime.type("ok");
         ime.tap(46);
         assertEquals("Hi, yo. ok. ", ime.text());
+        // An address keeps its @ and its period inside the word.
+        ime.type("me");
+        ime.tap(-2);
+        ime.tap('@');
+        ime.tap(-2);
+        ime.type("mail");
+        ime.tap(46);
+        ime.type("com");
+        assertEquals("Hi, yo. ok. Me@mail.com", ime.text());
     }
 
     @Test
@@ -208,17 +217,21 @@ public class KeyboardTypingTest {
         prefs("defaul_style", 3);
         ImeHarness ime = new ImeHarness();
         String[] bold = FontStyles.strings[3];
+        String hi = bold[7] + bold[8];
         ime.type("hi");
         ime.tap(32);
-        assertEquals(bold[7] + bold[8] + " ", ime.text());
+        ime.type("hi");
+        ime.tap(46);
+        // A word ended by space or by a period is styled alike.
+        assertEquals(hi + " " + hi + ". ", ime.text());
         assertTrue(labels(ime.keyView()).contains(bold[16]));
 
         ime.service.fontButton.performClick();
         assertFalse(KeyboardSectionBinding.of(app).getBoolean("is_font", true));
         assertEquals(R.drawable.ic_fontoff, shadowOf(ime.service.fontToggle.getDrawable()).getCreatedFromResId());
-        assertTrue(labels(ime.keyView()).contains("q"));
+        assertTrue(labels(ime.keyView()).contains("Q"));
         ime.type("hi");
-        assertEquals(bold[7] + bold[8] + " hi", ime.text());
+        assertEquals(hi + " " + hi + ". Hi", ime.text());
         ime.service.fontButton.performClick();
         assertTrue(KeyboardSectionBinding.of(app).getBoolean("is_font", false));
     }
