@@ -300,9 +300,9 @@ public final class MultiDelegate implements sv0, w6.d_2, w6.b_2, com.google.andr
     // Parses the "1"-prefixed string produced by toString() for kind 7.
     public static MultiDelegate fromString(String ser) {
         EnumMap<q1_2, l7.i_2> enumMap = new EnumMap<>(q1_2.class);
-        // A string that does not start with '1', or is shorter than the purpose count, yields an
-        // all-UNSET instance.
-        if (ser.length() >= q1_2.values().length && ser.charAt(0) == '1') {
+        // A string that does not start with '1', or is not longer than the purpose count, yields
+        // an all-UNSET instance.
+        if (ser.length() > q1_2.values().length && ser.charAt(0) == '1') {
             int index = 1;
             for (q1_2 purpose : q1_2.values()) {
                 int nextIndex = index + 1;

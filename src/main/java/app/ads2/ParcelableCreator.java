@@ -574,7 +574,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 15:
                 return new com.google.android.material.timepicker.g_2[i];
             default:
-                return new PendingIntentHolder[i];
+                return new PendingIntentState[i];
         }
     }
 }

@@ -45,8 +45,7 @@ public final class AppOpenAdManager {
             // No app open ad over the splash or keyboard selection screens.
             if (activity2 == null || !StringsKt.contains(activity2.getComponentName().getClassName(), "SplashActivity", false)) {
                 Activity activity3 = application.currentActivity;
-                Intrinsics.checkNotNull(activity3);
-                if (!StringsKt.contains(activity3.getComponentName().getClassName(), "SelectKbActivity", false)) {
+                if (activity3 == null || !StringsKt.contains(activity3.getComponentName().getClassName(), "SelectKbActivity", false)) {
                     // Set before showing, so a call made while the ad is on screen only logs.
                     appOpenAdManager.isShowingAd = true;
                     wd shownAd = appOpenAdManager.appOpenAd;

@@ -50,8 +50,9 @@ public final class SplashConsentListener implements ClickCallback {
         int i = SplashActivity.defaultZero;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        // Ads start even after a form error. If canRequestAds is also true, openNextScreen
-        // runs twice, so it must tolerate repeat calls.
+        // The next screen opens even after a form error; openNextScreen starts the ads SDK only
+        // if canRequestAds. If that is also true, openNextScreen runs twice, so it must tolerate
+        // repeat calls.
         if (formError != null) {
             // For example, error code 2 with message "x" logs "2: x".
             String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));

@@ -85,7 +85,7 @@ public class AppOpenAdManagerTest {
     }
 
     // No ad over the splash or keyboard-selection screens; an ad of 4 h or more is not shown but
-    // replaced; a premium user gets no load at all.
+    // replaced; a premium user gets no load at all. With no screen recorded yet the ad shows.
     @Test
     public void screenAgeAndPremiumRules() {
         for (Class<? extends Activity> cls : new Class[] {SplashActivity.class, SelectKbActivity.class}) {
@@ -96,6 +96,11 @@ public class AppOpenAdManagerTest {
             assertFalse(cls.getSimpleName(), manager.isShowingAd);
         }
         Activity activity = Robolectric.buildActivity(TestThemeActivity.class).setup().get();
+        app.currentActivity = null;
+        cachedAd(HOUR);
+        AppOpenAdManager.showAdIfAvailable(manager, activity);
+        assertTrue(manager.isShowingAd);
+        manager.isShowingAd = false;
         wd stale = cachedAd(4 * HOUR);
         int requests = loadRequests();
         AppOpenAdManager.showAdIfAvailable(manager, activity);

@@ -92,7 +92,11 @@ public final class SplashActivity extends AppCompatActivity {
             Log.e("TAG", "initializeMobileAdsSdk: return true");
             return;
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCoroutine(this, null));
+        // The ads SDK starts only where consent allows ad requests; the timer runs either way, so
+        // a consent error still leads on from the splash.
+        if (this.googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCoroutine(this, null));
+        }
         // 7L * 1000 = 7000 ms.
         new SplashCountDownTimer(this, 7L * 1000).start();
         // Skipped when an ad is already held or ads are blocked.

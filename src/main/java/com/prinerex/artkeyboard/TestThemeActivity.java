@@ -79,8 +79,7 @@ public final class TestThemeActivity extends AppCompatActivity {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
                     // adaptive banner sized to the screen width in dp
-                    h_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
-                    adView.setAdSize(h_2.k);
+                    adView.setAdSize(h_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
                     adView.setAdListener(new BannerAdListener(frameLayout, adView, 0));
                     adView.b(adRequest);
                 }
