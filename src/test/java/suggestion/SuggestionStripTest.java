@@ -2,6 +2,7 @@ package suggestion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.text.InputType;
 import android.view.inputmethod.CompletionInfo;
@@ -130,5 +131,10 @@ public class SuggestionStripTest {
         ime = keyboard();
         ime.type("th");
         assertEquals(new ArrayList<String>(), strip(ime));
+        // The strip's first list, kept with the setting off, reads as empty every way.
+        List<?> none = (List<?>) ime.service.candidateAdapter.items;
+        assertTrue(none.isEmpty());
+        assertEquals(-1, none.indexOf("th"));
+        for (Object word : none) fail(String.valueOf(word));
     }
 }

@@ -1,6 +1,7 @@
 package app.keyboard;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -54,32 +55,32 @@ public final class EmptyList implements List {
 
 	@Override
     public int indexOf(Object obj) {
-        return 0;
+        return -1;
     }
 
 	@Override
     public boolean isEmpty() {
-        return false;
+        return true;
     }
 
 	@Override
     public Iterator iterator() {
-        return null;
+        return Collections.emptyIterator();
     }
 
 	@Override
     public int lastIndexOf(Object obj) {
-        return 0;
+        return -1;
     }
 
 	@Override
     public ListIterator listIterator() {
-        return null;
+        return Collections.emptyListIterator();
     }
 
 	@Override
     public ListIterator listIterator(int i) {
-        return null;
+        return Collections.emptyListIterator();
     }
 
 	@Override

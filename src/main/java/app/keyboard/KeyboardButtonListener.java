@@ -67,7 +67,7 @@ public final class KeyboardButtonListener implements View.OnClickListener {
                     // Only the qwerty layout uses the device locale; every other layout asks for
                     // "bn".
                     if (KbInputMethodService.currentKeyboard == KbInputMethodService.qwertyKeyboard) {
-                        this.service.pendingIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                        this.service.pendingIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     } else {
                         this.service.pendingIntent.putExtra("android.speech.extra.LANGUAGE", "bn");
                     }

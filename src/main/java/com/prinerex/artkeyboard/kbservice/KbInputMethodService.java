@@ -428,30 +428,30 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
             switch (imeOptions) {
                 case EditorInfo.IME_ACTION_GO:
                     if (!getCurrentInputConnection().performEditorAction(EditorInfo.IME_ACTION_GO)) {
-                        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));  // Fallback to default action
+                        sendKeyPress(KeyEvent.KEYCODE_ENTER);  // Fallback to default action
                     }
                     break;
 
                 case EditorInfo.IME_ACTION_SEARCH:
                     if (!getCurrentInputConnection().performEditorAction(EditorInfo.IME_ACTION_SEARCH)) {
-                        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));  // Fallback to default action
+                        sendKeyPress(KeyEvent.KEYCODE_ENTER);  // Fallback to default action
                     }
                     break;
 
                 case EditorInfo.IME_ACTION_SEND:
                     if (!getCurrentInputConnection().performEditorAction(EditorInfo.IME_ACTION_SEND)) {
-                        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));  // Fallback to default action
+                        sendKeyPress(KeyEvent.KEYCODE_ENTER);  // Fallback to default action
                     }
                     break;
 
                 case EditorInfo.IME_ACTION_NEXT:
                     if (!getCurrentInputConnection().performEditorAction(EditorInfo.IME_ACTION_NEXT)) {
-                        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));  // Fallback to default action
+                        sendKeyPress(KeyEvent.KEYCODE_ENTER);  // Fallback to default action
                     }
                     break;
 
                 default:
-                    getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));  // For newlines/custom layouts
+                    sendKeyPress(KeyEvent.KEYCODE_ENTER);  // For newlines/custom layouts
                     break;
             }
 
