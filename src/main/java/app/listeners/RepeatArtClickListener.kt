@@ -69,13 +69,15 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                         Toast.makeText(context, "This process will take time", Toast.LENGTH_SHORT)
                             .show()
                         context.repeatedText = ""
-                        Executors.newSingleThreadExecutor().execute(
+                        val executor = Executors.newSingleThreadExecutor()
+                        executor.execute(
                             TextAppendRunnable(
                                 sum,
                                 context,
                                 0
                             )
                         )
+                        executor.shutdown()
                     } else {
                         context.countInput!!.error =
                             "The input figure must be lesser then 200 "
@@ -90,13 +92,15 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                     context.repeatedText = ""
                     // Each click gets a new single-thread executor, so the work runs off the main
                     // thread.
-                    Executors.newSingleThreadExecutor().execute(
+                    val executor = Executors.newSingleThreadExecutor()
+                    executor.execute(
                         TextAppendRunnable(
                             sum,
                             context,
                             1
                         )
                     )
+                    executor.shutdown()
                 }
             } else if (TextUtils.isEmpty(context.binding!!.inputText.text.toString())) {
                 Toast.makeText(context, "Empty field not allowed!", Toast.LENGTH_SHORT).show()
@@ -111,13 +115,15 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                     .show()
                 if (sum <= 400) {
                     context.repeatedText = ""
-                    Executors.newSingleThreadExecutor().execute(
+                    val executor = Executors.newSingleThreadExecutor()
+                    executor.execute(
                         TextAppendRunnable(
                             sum,
                             context,
                             2
                         )
                     )
+                    executor.shutdown()
                 } else {
                     context.countInput!!.error =
                         "The input figure must be lesser then 400 "
@@ -127,13 +133,15 @@ class RepeatArtClickListener(private val mode: Int, contextService: RepeatArtAct
                 val sum: Int = context.countInput!!.text.toString()
                     .toInt()
                 context.repeatedText = ""
-                Executors.newSingleThreadExecutor().execute(
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(
                     TextAppendRunnable(
                         sum,
                         context,
                         3
                     )
                 )
+                executor.shutdown()
             }
         }
     }

@@ -65,10 +65,10 @@ class DiyKeyboardActivity : AppCompatActivity() {
     if (uri != null) {
       bgImageUrl = uri.toString()
       backgroundType = "photo"
+      val requestManager = Glide.with(applicationContext)
+      val requestBuilder = requestManager.load(uri)
+      requestBuilder.into((binding.p as SectionBinding).first as ImageView)
     }
-    val requestManager = Glide.with(applicationContext)
-    val requestBuilder = requestManager.load(uri)
-    requestBuilder.into((binding.p as SectionBinding).first as ImageView)
   }
 
   // Shared by every option list: the kind of list and the picked value

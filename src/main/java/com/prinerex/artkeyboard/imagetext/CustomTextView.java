@@ -105,6 +105,7 @@ public final class CustomTextView extends AppCompatTextView {
 
             } else {
                 this.dragging = false;
+                performClick();
             }
         } else {
             this.lastRawX = event.getRawX();

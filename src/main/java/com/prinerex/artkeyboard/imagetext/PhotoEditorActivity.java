@@ -190,17 +190,19 @@ public final class PhotoEditorActivity extends AppCompatActivity {
                               editIcon.setLayoutParams(params);
                               revertIcon.setLayoutParams(params);
                               zoomIcon.setLayoutParams(params);
-                              // Positions are read once, in onCreate before the first layout pass,
-                              // when getWidth() and getHeight() still return 0. Edit and zoom sit
+                              // Positions are read once, posted until after the first layout pass,
+                              // when getWidth() and getHeight() hold the text's size. Edit and zoom sit
                               // 80px left of the right edge and revert 40px left of the left edge.
                               // Edit and revert sit 40px above the top, and zoom sits at the
                               // bottom edge.
-                              editIcon.setX(customTextView.getX() + (float) customTextView.getWidth() - 80.0F);
-                              editIcon.setY(customTextView.getY() - 40.0F);
-                              revertIcon.setX(customTextView.getX() - 40.0F);
-                              revertIcon.setY(customTextView.getY() - 40.0F);
-                              zoomIcon.setX(customTextView.getX() + (float) customTextView.getWidth() - 80.0F);
-                              zoomIcon.setY(customTextView.getY() + (float) customTextView.getHeight());
+                              customTextView.post(() -> {
+                                editIcon.setX(customTextView.getX() + (float) customTextView.getWidth() - 80.0F);
+                                editIcon.setY(customTextView.getY() - 40.0F);
+                                revertIcon.setX(customTextView.getX() - 40.0F);
+                                revertIcon.setY(customTextView.getY() - 40.0F);
+                                zoomIcon.setX(customTextView.getX() + (float) customTextView.getWidth() - 80.0F);
+                                zoomIcon.setY(customTextView.getY() + (float) customTextView.getHeight());
+                              });
                               current = this.binding;
                               if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -102,6 +102,18 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    public void iconsSitAtTheTextEdgesAndATapClicksTheText() {
+        assertEquals(text.getX() + text.getWidth() - 80, text.editIcon.getX(), 0.01);
+        assertEquals(text.getY() + text.getHeight(), text.zoomIcon.getY(), 0.01);
+        boolean[] clicked = {false};
+        text.setOnClickListener(v -> clicked[0] = true);
+        long t = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(clicked[0]);
+    }
+
+    @Test
     public void dragsPinchesSelectsAndDeselectsText() {
         float x = text.getX();
         float y = text.getY();
