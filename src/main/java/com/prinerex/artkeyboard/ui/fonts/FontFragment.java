@@ -19,7 +19,7 @@ import app.keyboard.adapter.StyleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.FontFragmentBinding;
+import databinding.FontFragmentBinding;
 
 public final class FontFragment extends Fragment {
 

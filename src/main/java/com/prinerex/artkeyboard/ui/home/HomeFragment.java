@@ -19,7 +19,7 @@ import models.CategoryItem;
 import com.prinerex.artkeyboard.ad.TemplateView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import j3.HomeFragmentBinding;
+import databinding.HomeFragmentBinding;
 
 import java.util.ArrayList;
 

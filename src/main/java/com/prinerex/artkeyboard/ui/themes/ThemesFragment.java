@@ -23,7 +23,7 @@ import app.keyboard.adapter.StyleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.FontFragmentBinding;
+import databinding.FontFragmentBinding;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package j3;
+package databinding;
 
 import android.view.View;
 
