@@ -11,7 +11,7 @@ import com.prinerex.artkeyboard.SelectKbActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.y_2;
+import databinding.ActivityMainBinding;
 
 /**
  * type 0 opens SelectKbActivity. type 1 opens the store page and then hides the frame. Any other
@@ -50,24 +50,24 @@ public final class MainClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activityMain.getPackageName()));
                     activityMain.startActivity(intent3.addFlags(268435456).addFlags(32768));
                 }
-                y_2 binding = activityMain.binding;
+                ActivityMainBinding binding = activityMain.binding;
                 // binding must be set before any click reaches this branch. Otherwise the click
                 // ends in an exception.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.g).setVisibility(8);
+                ((FrameLayout) binding.rateOverlay).setVisibility(8);
                 return;
             default:
                 int i4 = ActivityMain.defaultZero;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
-                y_2 activityBinding = activityMain.binding;
+                ActivityMainBinding activityBinding = activityMain.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) activityBinding.g).setVisibility(8);
+                ((FrameLayout) activityBinding.rateOverlay).setVisibility(8);
                 return;
         }
     }

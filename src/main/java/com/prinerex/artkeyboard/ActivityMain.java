@@ -20,7 +20,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import n.y_2;
+import databinding.ActivityMainBinding;
 
 /**
  * The main screen: the tabs Home, Themes, Font, DIY and Setting in a navigation host with a bottom
@@ -30,7 +30,7 @@ import n.y_2;
 public final class ActivityMain extends AppCompatActivity {
     public static int defaultZero;
 
-    public y_2 binding;
+    public ActivityMainBinding binding;
     /** Label of the tab shown, kept by NavigationListener. */
     public String destinationLabel;
     public ReviewManager reviewManager;
@@ -39,7 +39,7 @@ public final class ActivityMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        binding = new y_2((ConstraintLayout) view, (BottomNavigationView) view.findViewById(R.id.main_nav_view),
+        binding = new ActivityMainBinding((ConstraintLayout) view, (BottomNavigationView) view.findViewById(R.id.main_nav_view),
                 view.findViewById(R.id.main_select_keyboard), view.findViewById(R.id.main_rate_now),
                 view.findViewById(R.id.main_rate_close), view.findViewById(R.id.main_rate_overlay));
         setContentView(binding.root);
@@ -57,7 +57,7 @@ public final class ActivityMain extends AppCompatActivity {
         // Opened from the keyboard's menu key: the user has the keyboard in use, so the rate
         // overlay is shown.
         if (getIntent().getBooleanExtra("isFromKeyboard", false)) {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.rateOverlay.setVisibility(View.VISIBLE);
         }
     }
 

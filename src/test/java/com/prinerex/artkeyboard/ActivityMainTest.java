@@ -105,7 +105,7 @@ public class ActivityMainTest {
     @Test
     public void enableKeyboardOpensSetupAndTheKeyboardMenuKeyOpensTheRateOverlay() {
         ActivityMain main = open();
-        assertEquals(View.GONE, main.binding.g.getVisibility());
+        assertEquals(View.GONE, main.binding.rateOverlay.getVisibility());
         main.binding.selectKeyboard.performClick();
         assertEquals(SelectKbActivity.class.getName(), next());
 
@@ -115,14 +115,14 @@ public class ActivityMainTest {
         assertEquals(ActivityMain.class.getName(), fromKeyboard.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, fromKeyboard.getFlags());
         ActivityMain rated = open(fromKeyboard);
-        assertEquals(View.VISIBLE, rated.binding.g.getVisibility());
+        assertEquals(View.VISIBLE, rated.binding.rateOverlay.getVisibility());
         rated.binding.rateNow.performClick();
         assertEquals("market://details?id=" + app.getPackageName(), next());
-        assertEquals(View.GONE, rated.binding.g.getVisibility());
+        assertEquals(View.GONE, rated.binding.rateOverlay.getVisibility());
 
         ActivityMain closed = open(fromKeyboard);
         closed.binding.rateClose.performClick();
-        assertEquals(View.GONE, closed.binding.g.getVisibility());
+        assertEquals(View.GONE, closed.binding.rateOverlay.getVisibility());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
@@ -140,7 +140,7 @@ public class ActivityMainTest {
         ActivityMain main = open(new Intent(app, ActivityMain.class).putExtra("isFromKeyboard", true));
         main.binding.rateNow.performClick();
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), next());
-        assertEquals(View.GONE, main.binding.g.getVisibility());
+        assertEquals(View.GONE, main.binding.rateOverlay.getVisibility());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package n;
+package databinding;
 
 import android.view.View;
 
@@ -7,22 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * The views of activity_main that ActivityMain keeps. g is the rate overlay.
+ * The views of activity_main that ActivityMain keeps.
  */
-public final class y_2 {
+public final class ActivityMainBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView navView;
     public final View selectKeyboard;
     public final View rateNow;
     public final View rateClose;
-    public final View g;
+    public final View rateOverlay;
 
-    public y_2(ConstraintLayout root, BottomNavigationView navView, View selectKeyboard, View rateNow, View rateClose, View g) {
+    public ActivityMainBinding(ConstraintLayout root, BottomNavigationView navView, View selectKeyboard, View rateNow, View rateClose, View rateOverlay) {
         this.root = root;
         this.navView = navView;
         this.selectKeyboard = selectKeyboard;
         this.rateNow = rateNow;
         this.rateClose = rateClose;
-        this.g = g;
+        this.rateOverlay = rateOverlay;
     }
 }
