@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import callbacks.ResultCallback;
 
-import com.applovin.mediation.nativeAds.a_2;
+import screens.BackButtonListener;
 import com.prinerex.artkeyboard.ad.TemplateView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.material.button.MaterialButton;
@@ -96,7 +96,7 @@ public final class TestThemeActivity extends AppCompatActivity {
         }
         // Runs whichever ad branch was taken above, including when ads are off.
         ParcelReader.initAds(this);
-        ((MaterialButton) findViewById(R.id.idBack)).setOnClickListener(new a_2(this, 2));
+        ((MaterialButton) findViewById(R.id.idBack)).setOnClickListener(new BackButtonListener(this, 2));
     }
 
     private void superOnBackPressed() {

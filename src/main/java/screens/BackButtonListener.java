@@ -1,18 +1,17 @@
-package com.applovin.mediation.nativeAds;
+package screens;
 
 import android.view.View;
 
 import com.prinerex.artkeyboard.TestThemeActivity;
 
 /**
- * The app's own click listener (its package only looks like AppLovin's). kind 2: the back
- * button of TestThemeActivity goes back as the system back key does.
+ * The back button of TestThemeActivity (kind 2): goes back as the system back key does.
  */
-public final class a_2 implements View.OnClickListener {
+public final class BackButtonListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public BackButtonListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
