@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.Rj
 import com.google.android.gms.internal.ads.Zc
-import com.google.android.gms.internal.measurement.c_2
 import fonts.FontStyles
+import fonts.KeyboardSectionBinding
 import settings.ThemePreferences
 import views.SectionBinding
 import java.util.Locale
@@ -161,7 +161,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     val textSectionView = requireView<View>(rootView, 2131362207)
     val textColorListView = requireView<RecyclerView>(textSectionView, 2131362155)
     val fontStyleListView = requireView<RecyclerView>(textSectionView, 2131362166)
-    val textSection = c_2(textSectionView as LinearLayout, textColorListView, fontStyleListView, 7)
+    val textSection = KeyboardSectionBinding(textSectionView as LinearLayout, textColorListView, fontStyleListView, 7, 0)
 
     val keysSectionView = requireView<View>(rootView, 2131362208)
     val keysColorListView = requireView<RecyclerView>(keysSectionView, 2131362165)
@@ -317,12 +317,12 @@ class DiyKeyboardActivity : AppCompatActivity() {
 
     val fontStyleListAdapter = FontStyleAdapter(this, onOptionSelected)
 
-    ((binding.m as c_2).d as RecyclerView).adapter = fontStyleListAdapter
+    (binding.m as KeyboardSectionBinding).secondChild.adapter = fontStyleListAdapter
 
     val rainbowArray = resources.getIntArray(2130903045)
     val photoColorRecycleViewAdapter = ColorAdapter(rainbowArray, onOptionSelected, 0)
 
-    ((binding.m as c_2).c as RecyclerView).adapter = photoColorRecycleViewAdapter
+    (binding.m as KeyboardSectionBinding).firstChild.adapter = photoColorRecycleViewAdapter
 
     val intent=intent
 
@@ -380,7 +380,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       "bg" -> {
         ((binding.l as SectionBinding).first as LinearLayout).visibility = View.VISIBLE
         ((binding.n as Zc).b as LinearLayout).visibility = View.GONE
-        ((binding.m as c_2).b as LinearLayout).visibility = View.GONE
+        (binding.m as KeyboardSectionBinding).root.visibility = View.GONE
         (binding.e as ImageView).setImageResource(2131231042)
         (binding.d as TextView).isSelected = true
         (binding.k as TextView).isSelected = false
@@ -394,7 +394,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       "keys" -> {
         ((binding.l as SectionBinding).first as LinearLayout).visibility = View.GONE
         ((binding.n as Zc).b as LinearLayout).visibility = View.VISIBLE
-        ((binding.m as c_2).b as LinearLayout).visibility = View.GONE
+        (binding.m as KeyboardSectionBinding).root.visibility = View.GONE
         (binding.e as ImageView).setImageResource(2131231041)
         (binding.d as TextView).isSelected = false
         (binding.k as TextView).isSelected = true
@@ -408,7 +408,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       "text" -> {
         ((binding.l as SectionBinding).first as LinearLayout).visibility = View.GONE
         ((binding.n as Zc).b as LinearLayout).visibility = View.GONE
-        ((binding.m as c_2).b as LinearLayout).visibility = View.VISIBLE
+        (binding.m as KeyboardSectionBinding).root.visibility = View.VISIBLE
         (binding.d as TextView).isSelected = false
         (binding.k as TextView).isSelected = false
         (binding.h as TextView).isSelected = true
