@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 
 /**
  * View binding of a DIY option panel: kind 7 the background panel (add-photo image, colour list,
- * gradient list), kind 8 the keys panel (colour list, opacity bar, radius bar).
+ * gradient list), kind 8 the keys panel (colour list, opacity bar, radius bar), kind 13
+ * DiyKeyboardActivity's keys panel (colour list, radius bar, opacity bar).
  */
 public final class BgLayoutBinding {
     public final LinearLayout rootView;

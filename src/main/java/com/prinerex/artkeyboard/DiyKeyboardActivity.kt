@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.Rj
-import com.google.android.gms.internal.ads.Zc
 import fonts.FontStyles
 import fonts.KeyboardSectionBinding
+import layout.BgLayoutBinding
 import settings.ThemePreferences
 import views.SectionBinding
 import java.util.Locale
@@ -167,7 +167,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     val keysColorListView = requireView<RecyclerView>(keysSectionView, 2131362165)
     val keysRadiusSeekBar = requireView<SeekBar>(keysSectionView, 2131362174)
     val keysOpacitySeekBar = requireView<SeekBar>(keysSectionView, 2131362179)
-    val keysSection = Zc(keysSectionView as LinearLayout, keysColorListView, keysRadiusSeekBar, keysOpacitySeekBar, 13)
+    val keysSection = BgLayoutBinding(keysSectionView as LinearLayout, keysColorListView, keysRadiusSeekBar, keysOpacitySeekBar, 13)
 
     requireView<ImageView>(rootView, 2131362188)
     val textTabIcon = requireView<ImageView>(rootView, 2131362193)
@@ -291,9 +291,9 @@ class DiyKeyboardActivity : AppCompatActivity() {
     val keysColorArray = resources.getIntArray(2130903045)
     val colorRecycleViewAdapter2 = ColorAdapter(keysColorArray, onOptionSelected, 1)
 
-    ((binding.n as Zc).c as RecyclerView).adapter = colorRecycleViewAdapter2
+    ((binding.n as BgLayoutBinding).firstChild as RecyclerView).adapter = colorRecycleViewAdapter2
 
-    ((binding.n as Zc).d as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+    ((binding.n as BgLayoutBinding).secondChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // fromUser skips changes made in code. Example: progress 50 gives a radius of 50 * 70 /
         // 100 = 35f.
@@ -304,7 +304,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       override fun onStopTrackingTouch(seekBar: SeekBar) {}
     })
 
-    ((binding.n as Zc).e as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+    ((binding.n as BgLayoutBinding).thirdChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Integer math turns percent into alpha; progress 50 gives 50 * 255 / 100 = 127 and 100
         // gives 255.
@@ -379,7 +379,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     when (tab) {
       "bg" -> {
         ((binding.l as SectionBinding).first as LinearLayout).visibility = View.VISIBLE
-        ((binding.n as Zc).b as LinearLayout).visibility = View.GONE
+        (binding.n as BgLayoutBinding).root.visibility = View.GONE
         (binding.m as KeyboardSectionBinding).root.visibility = View.GONE
         (binding.e as ImageView).setImageResource(2131231042)
         (binding.d as TextView).isSelected = true
@@ -393,7 +393,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       }
       "keys" -> {
         ((binding.l as SectionBinding).first as LinearLayout).visibility = View.GONE
-        ((binding.n as Zc).b as LinearLayout).visibility = View.VISIBLE
+        (binding.n as BgLayoutBinding).root.visibility = View.VISIBLE
         (binding.m as KeyboardSectionBinding).root.visibility = View.GONE
         (binding.e as ImageView).setImageResource(2131231041)
         (binding.d as TextView).isSelected = false
@@ -407,7 +407,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       }
       "text" -> {
         ((binding.l as SectionBinding).first as LinearLayout).visibility = View.GONE
-        ((binding.n as Zc).b as LinearLayout).visibility = View.GONE
+        (binding.n as BgLayoutBinding).root.visibility = View.GONE
         (binding.m as KeyboardSectionBinding).root.visibility = View.VISIBLE
         (binding.d as TextView).isSelected = false
         (binding.k as TextView).isSelected = false

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
  * The app's own view binding under this package (not an ads class): DiyKeyboardActivity's layout.
  * a and q the root; c the apply button; d, e, f the background tab's label, icon and row; g the
  * text tab's row; h its label; i, j, k the keys tab's icon, row and label; l the background panel
- * (views.SectionBinding); m the text panel (fonts.KeyboardSectionBinding); n the keys panel (Zc); o the text
+ * (views.SectionBinding); m the text panel (fonts.KeyboardSectionBinding); n the keys panel (layout.BgLayoutBinding); o the text
  * tab's icon; p the preview keyboard (views.SectionBinding).
  */
 public final class Rj {
