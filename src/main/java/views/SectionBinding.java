@@ -1,9 +1,8 @@
 package views;
 
 /**
- * View binding of DiyKeyboardActivity's parts, five views in layout order: kind 27 the background
- * panel (panel, gallery image, colour list, gradient list, photo list), kind 26 the preview
- * keyboard (background image, rows one, four, three and two).
+ * View binding of DiyKeyboardActivity's background panel (kind 27), five views in layout order:
+ * panel, gallery image, colour list, gradient list, photo list.
  */
 public final class SectionBinding {
     public final Object first;

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.Rj
+import databinding.KeyboardLayoutBinding
 import fonts.FontStyles
 import fonts.KeyboardSectionBinding
 import layout.BgLayoutBinding
@@ -67,7 +68,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       backgroundType = "photo"
       val requestManager = Glide.with(applicationContext)
       val requestBuilder = requestManager.load(uri)
-      requestBuilder.into((binding.p as SectionBinding).first as ImageView)
+      requestBuilder.into((binding.p as KeyboardLayoutBinding).idKeyboardBG)
     }
   }
 
@@ -80,20 +81,20 @@ class DiyKeyboardActivity : AppCompatActivity() {
         // Only backgroundType changes here; bgImageUrl keeps its last value, so anything reading
         // the saved theme must check backgroundType first.
         backgroundType = "color"
-        ((binding.p as SectionBinding).first as ImageView).setBackgroundColor(value as Int)
-        ((binding.p as SectionBinding).first as ImageView).setImageDrawable(null)
+        (binding.p as KeyboardLayoutBinding).idKeyboardBG.setBackgroundColor(value as Int)
+        (binding.p as KeyboardLayoutBinding).idKeyboardBG.setImageDrawable(null)
         bgColor = value
       }
       3 -> {
         backgroundType = "gradient"
         bgGradient = value as Int
-        ((binding.p as SectionBinding).first as ImageView).setImageResource(value)
+        (binding.p as KeyboardLayoutBinding).idKeyboardBG.setImageResource(value)
       }
       else -> if (value is String) {
         bgImageUrl = value
         backgroundType = "photo"
         Glide.with(applicationContext).load(value).centerCrop()
-          .into((binding.p as SectionBinding).first as ImageView)
+          .into((binding.p as KeyboardLayoutBinding).idKeyboardBG)
       } else {
         // The current fontColor is passed back in, so changing the style keeps the chosen text
         // color.
@@ -194,7 +195,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     requireView<TextView>(keyboardPreviewView, 2131362620)
     requireView<TextView>(keyboardPreviewView, 2131362622)
     requireView<TextView>(keyboardPreviewView, 2131362623)
-    val keyboardPreview = SectionBinding(keyboardBackground, firstRow, lastRow, thirdRow, secondRow, 26)
+    val keyboardPreview = KeyboardLayoutBinding(keyboardBackground, firstRow, lastRow, thirdRow, secondRow)
 
     val root = rootView as ConstraintLayout
     binding = Rj(
@@ -334,7 +335,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     // Otherwise the given photo becomes the background and the keys tab opens.
     if(BgUrl==null||BgUrl.isEmpty())
     {
-      ((binding.p as SectionBinding).first as ImageView).setBackgroundColor(bgColor)
+      (binding.p as KeyboardLayoutBinding).idKeyboardBG.setBackgroundColor(bgColor)
       selectTab("bg")
     }
     else{
@@ -343,7 +344,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       backgroundType="photo"
       val requestManager = Glide.with(applicationContext)
       val requestBuilder = requestManager.load(BgUrl)
-      requestBuilder.centerCrop().into((binding.p as SectionBinding).first as ImageView)
+      requestBuilder.centerCrop().into((binding.p as KeyboardLayoutBinding).idKeyboardBG)
 
     }
 
@@ -431,12 +432,12 @@ class DiyKeyboardActivity : AppCompatActivity() {
     keyBgColor = color
     keyRadius = radius
 
-    val keyboardPreview = binding.p as SectionBinding
+    val keyboardPreview = binding.p as KeyboardLayoutBinding
     val keysRows = listOf(
-      keyboardPreview.second as LinearLayout,
-      keyboardPreview.fifth as LinearLayout,
-      keyboardPreview.fourth as LinearLayout,
-      keyboardPreview.third as LinearLayout
+      keyboardPreview.linFirstRowKeyboard,
+      keyboardPreview.linTwoRowKeyboard,
+      keyboardPreview.linThreeRowKeyboard,
+      keyboardPreview.linFourRowKeyboard
     )
     keysRows.forEach { row ->
       for (index in 0 until row.childCount) {
@@ -466,10 +467,10 @@ class DiyKeyboardActivity : AppCompatActivity() {
     defaultStyle = style
 
     // The three letter rows
-    val keyboardPreview = binding.p as SectionBinding
-    val topRow = keyboardPreview.second as LinearLayout
-    val middleRow = keyboardPreview.fifth as LinearLayout
-    val bottomRow = keyboardPreview.fourth as LinearLayout
+    val keyboardPreview = binding.p as KeyboardLayoutBinding
+    val topRow = keyboardPreview.linFirstRowKeyboard
+    val middleRow = keyboardPreview.linTwoRowKeyboard
+    val bottomRow = keyboardPreview.linThreeRowKeyboard
 
     // Each row must have no more TextView children than its key list has letters, or keys[count]
     // throws IndexOutOfBoundsException. count advances only for TextViews, so ImageView keys use
@@ -498,7 +499,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     }
 
     // The last row gets colors only, no letters
-    val bottomRowWithoutNumbers = keyboardPreview.third as LinearLayout
+    val bottomRowWithoutNumbers = keyboardPreview.linFourRowKeyboard
     for (index in 0 until bottomRowWithoutNumbers.childCount) {
       val button = bottomRowWithoutNumbers.getChildAt(index)
       if (button is ImageView || button is TextView) {

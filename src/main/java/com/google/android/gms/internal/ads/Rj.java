@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
  * a and q the root; c the apply button; d, e, f the background tab's label, icon and row; g the
  * text tab's row; h its label; i, j, k the keys tab's icon, row and label; l the background panel
  * (views.SectionBinding); m the text panel (fonts.KeyboardSectionBinding); n the keys panel (layout.BgLayoutBinding); o the text
- * tab's icon; p the preview keyboard (views.SectionBinding).
+ * tab's icon; p the preview keyboard (databinding.KeyboardLayoutBinding).
  */
 public final class Rj {
     public final Object a;
