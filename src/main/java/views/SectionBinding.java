@@ -1,21 +1,26 @@
 package views;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * View binding of DiyKeyboardActivity's background panel (kind 27), five views in layout order:
- * panel, gallery image, colour list, gradient list, photo list.
+ * the panel, the gallery image, the colour list, the gradient list and the photo list.
  */
 public final class SectionBinding {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-    public final Object fifth;
+    public final LinearLayout panel;
+    public final ImageView galleryButton;
+    public final RecyclerView colorList;
+    public final RecyclerView gradientList;
+    public final RecyclerView photoList;
 
-    public SectionBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+    public SectionBinding(LinearLayout panel, ImageView galleryButton, RecyclerView colorList, RecyclerView gradientList, RecyclerView photoList, int kind) {
+        this.panel = panel;
+        this.galleryButton = galleryButton;
+        this.colorList = colorList;
+        this.gradientList = gradientList;
+        this.photoList = photoList;
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.Rj
+import databinding.ActivityDiyKeyboardBinding
 import databinding.KeyboardLayoutBinding
 import fonts.FontStyles
 import fonts.KeyboardSectionBinding
@@ -33,7 +33,7 @@ import java.util.Locale
 
 class DiyKeyboardActivity : AppCompatActivity() {
 
-  lateinit var binding: Rj
+  lateinit var binding: ActivityDiyKeyboardBinding
 
   var defaultStyle: Int = 0
   var bgImageUrl:String? = null
@@ -68,7 +68,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       backgroundType = "photo"
       val requestManager = Glide.with(applicationContext)
       val requestBuilder = requestManager.load(uri)
-      requestBuilder.into((binding.p as KeyboardLayoutBinding).idKeyboardBG)
+      requestBuilder.into(binding.keyboardPreview.idKeyboardBG)
     }
   }
 
@@ -81,20 +81,20 @@ class DiyKeyboardActivity : AppCompatActivity() {
         // Only backgroundType changes here; bgImageUrl keeps its last value, so anything reading
         // the saved theme must check backgroundType first.
         backgroundType = "color"
-        (binding.p as KeyboardLayoutBinding).idKeyboardBG.setBackgroundColor(value as Int)
-        (binding.p as KeyboardLayoutBinding).idKeyboardBG.setImageDrawable(null)
+        binding.keyboardPreview.idKeyboardBG.setBackgroundColor(value as Int)
+        binding.keyboardPreview.idKeyboardBG.setImageDrawable(null)
         bgColor = value
       }
       3 -> {
         backgroundType = "gradient"
         bgGradient = value as Int
-        (binding.p as KeyboardLayoutBinding).idKeyboardBG.setImageResource(value)
+        binding.keyboardPreview.idKeyboardBG.setImageResource(value)
       }
       else -> if (value is String) {
         bgImageUrl = value
         backgroundType = "photo"
         Glide.with(applicationContext).load(value).centerCrop()
-          .into((binding.p as KeyboardLayoutBinding).idKeyboardBG)
+          .into(binding.keyboardPreview.idKeyboardBG)
       } else {
         // The current fontColor is passed back in, so changing the style keeps the chosen text
         // color.
@@ -198,7 +198,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     val keyboardPreview = KeyboardLayoutBinding(keyboardBackground, firstRow, lastRow, thirdRow, secondRow)
 
     val root = rootView as ConstraintLayout
-    binding = Rj(
+    binding = ActivityDiyKeyboardBinding(
       root,
       keyboardContainer,
       applyButton,
@@ -223,9 +223,9 @@ class DiyKeyboardActivity : AppCompatActivity() {
     // Content draws under the system bars, so the insets listener below pads the root by the bar
     // sizes.
     enableEdgeToEdge()
-    setContentView(binding.a as ConstraintLayout)
+    setContentView(binding.root)
 
-    ViewCompat.setOnApplyWindowInsetsListener(binding.q as ConstraintLayout) { v, insets ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
       val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
       v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
       insets
@@ -275,26 +275,26 @@ class DiyKeyboardActivity : AppCompatActivity() {
     )
 
     val bakgroundColorListAdapter = BackgroundAdapter(bgImageList, onOptionSelected)
-    ((binding.l as SectionBinding).fifth as RecyclerView).adapter = bakgroundColorListAdapter
+    binding.bgPanel.photoList.adapter = bakgroundColorListAdapter
 
     val colorArray = resources.getIntArray(2130903045)
     // All three color lists use the same color array. The last argument is the kind passed back to
     // onOptionSelected: 2 is background, 1 is key and 0 is text.
     val colorRecycleViewAdapter = ColorAdapter(colorArray, onOptionSelected, 2)
 
-    ((binding.l as SectionBinding).third as RecyclerView).adapter = colorRecycleViewAdapter
+    binding.bgPanel.colorList.adapter = colorRecycleViewAdapter
 
 
     val fontCListAdapter = BackgroundAdapter(resources.obtainTypedArray(2130903043), onOptionSelected)
 
-    ((binding.l as SectionBinding).fourth as RecyclerView).adapter = fontCListAdapter
+    binding.bgPanel.gradientList.adapter = fontCListAdapter
 
     val keysColorArray = resources.getIntArray(2130903045)
     val colorRecycleViewAdapter2 = ColorAdapter(keysColorArray, onOptionSelected, 1)
 
-    ((binding.n as BgLayoutBinding).firstChild as RecyclerView).adapter = colorRecycleViewAdapter2
+    (binding.keysPanel.firstChild as RecyclerView).adapter = colorRecycleViewAdapter2
 
-    ((binding.n as BgLayoutBinding).secondChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+    (binding.keysPanel.secondChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // fromUser skips changes made in code. Example: progress 50 gives a radius of 50 * 70 /
         // 100 = 35f.
@@ -305,7 +305,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       override fun onStopTrackingTouch(seekBar: SeekBar) {}
     })
 
-    ((binding.n as BgLayoutBinding).thirdChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+    (binding.keysPanel.thirdChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Integer math turns percent into alpha; progress 50 gives 50 * 255 / 100 = 127 and 100
         // gives 255.
@@ -318,12 +318,12 @@ class DiyKeyboardActivity : AppCompatActivity() {
 
     val fontStyleListAdapter = FontStyleAdapter(this, onOptionSelected)
 
-    (binding.m as KeyboardSectionBinding).secondChild.adapter = fontStyleListAdapter
+    binding.textPanel.secondChild.adapter = fontStyleListAdapter
 
     val rainbowArray = resources.getIntArray(2130903045)
     val photoColorRecycleViewAdapter = ColorAdapter(rainbowArray, onOptionSelected, 0)
 
-    (binding.m as KeyboardSectionBinding).firstChild.adapter = photoColorRecycleViewAdapter
+    binding.textPanel.firstChild.adapter = photoColorRecycleViewAdapter
 
     val intent=intent
 
@@ -335,7 +335,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     // Otherwise the given photo becomes the background and the keys tab opens.
     if(BgUrl==null||BgUrl.isEmpty())
     {
-      (binding.p as KeyboardLayoutBinding).idKeyboardBG.setBackgroundColor(bgColor)
+      binding.keyboardPreview.idKeyboardBG.setBackgroundColor(bgColor)
       selectTab("bg")
     }
     else{
@@ -344,7 +344,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
       backgroundType="photo"
       val requestManager = Glide.with(applicationContext)
       val requestBuilder = requestManager.load(BgUrl)
-      requestBuilder.centerCrop().into((binding.p as KeyboardLayoutBinding).idKeyboardBG)
+      requestBuilder.centerCrop().into(binding.keyboardPreview.idKeyboardBG)
 
     }
 
@@ -354,23 +354,23 @@ class DiyKeyboardActivity : AppCompatActivity() {
     applyKeyBackground(keyRadius, keyOpacity, keyBgColor)
     applyKeyColors(fontColor, defaultStyle)
 
-    (binding.f as LinearLayout).setOnClickListener {
+    binding.bgTab.setOnClickListener {
       selectTab("bg")
     }
 
-    (binding.j as LinearLayout).setOnClickListener {
+    binding.keysTab.setOnClickListener {
       selectTab("keys")
     }
 
-    (binding.g as LinearLayout).setOnClickListener {
+    binding.textTab.setOnClickListener {
       selectTab("text")
     }
 
-    ((binding.l as SectionBinding).second as ImageView).setOnClickListener {
+    binding.bgPanel.galleryButton.setOnClickListener {
       galleryLauncher.launch("image/*")
     }
 
-    (binding.c as TextView).setOnClickListener {
+    binding.applyButton.setOnClickListener {
       applyTheme()
     }
   }
@@ -379,46 +379,46 @@ class DiyKeyboardActivity : AppCompatActivity() {
     // Any other tab string leaves all views unchanged.
     when (tab) {
       "bg" -> {
-        ((binding.l as SectionBinding).first as LinearLayout).visibility = View.VISIBLE
-        (binding.n as BgLayoutBinding).root.visibility = View.GONE
-        (binding.m as KeyboardSectionBinding).root.visibility = View.GONE
-        (binding.e as ImageView).setImageResource(2131231042)
-        (binding.d as TextView).isSelected = true
-        (binding.k as TextView).isSelected = false
-        (binding.h as TextView).isSelected = false
-        (binding.f as LinearLayout).isSelected = true
-        (binding.j as LinearLayout).isSelected = false
-        (binding.g as LinearLayout).isSelected = false
-        (binding.i as ImageView).setImageResource(2131231043)
-        (binding.o as ImageView).setImageResource(2131231089)
+        binding.bgPanel.panel.visibility = View.VISIBLE
+        binding.keysPanel.root.visibility = View.GONE
+        binding.textPanel.root.visibility = View.GONE
+        binding.bgTabIcon.setImageResource(2131231042)
+        binding.bgTabText.isSelected = true
+        binding.keysTabText.isSelected = false
+        binding.textTabText.isSelected = false
+        binding.bgTab.isSelected = true
+        binding.keysTab.isSelected = false
+        binding.textTab.isSelected = false
+        binding.keysTabIcon.setImageResource(2131231043)
+        binding.textTabIcon.setImageResource(2131231089)
       }
       "keys" -> {
-        ((binding.l as SectionBinding).first as LinearLayout).visibility = View.GONE
-        (binding.n as BgLayoutBinding).root.visibility = View.VISIBLE
-        (binding.m as KeyboardSectionBinding).root.visibility = View.GONE
-        (binding.e as ImageView).setImageResource(2131231041)
-        (binding.d as TextView).isSelected = false
-        (binding.k as TextView).isSelected = true
-        (binding.h as TextView).isSelected = false
-        (binding.f as LinearLayout).isSelected = false
-        (binding.j as LinearLayout).isSelected = true
-        (binding.g as LinearLayout).isSelected = false
-        (binding.i as ImageView).setImageResource(2131231044)
-        (binding.o as ImageView).setImageResource(2131231089)
+        binding.bgPanel.panel.visibility = View.GONE
+        binding.keysPanel.root.visibility = View.VISIBLE
+        binding.textPanel.root.visibility = View.GONE
+        binding.bgTabIcon.setImageResource(2131231041)
+        binding.bgTabText.isSelected = false
+        binding.keysTabText.isSelected = true
+        binding.textTabText.isSelected = false
+        binding.bgTab.isSelected = false
+        binding.keysTab.isSelected = true
+        binding.textTab.isSelected = false
+        binding.keysTabIcon.setImageResource(2131231044)
+        binding.textTabIcon.setImageResource(2131231089)
       }
       "text" -> {
-        ((binding.l as SectionBinding).first as LinearLayout).visibility = View.GONE
-        (binding.n as BgLayoutBinding).root.visibility = View.GONE
-        (binding.m as KeyboardSectionBinding).root.visibility = View.VISIBLE
-        (binding.d as TextView).isSelected = false
-        (binding.k as TextView).isSelected = false
-        (binding.h as TextView).isSelected = true
-        (binding.f as LinearLayout).isSelected = false
-        (binding.j as LinearLayout).isSelected = false
-        (binding.g as LinearLayout).isSelected = true
-        (binding.e as ImageView).setImageResource(2131231041)
-        (binding.i as ImageView).setImageResource(2131231043)
-        (binding.o as ImageView).setImageResource(2131231090)
+        binding.bgPanel.panel.visibility = View.GONE
+        binding.keysPanel.root.visibility = View.GONE
+        binding.textPanel.root.visibility = View.VISIBLE
+        binding.bgTabText.isSelected = false
+        binding.keysTabText.isSelected = false
+        binding.textTabText.isSelected = true
+        binding.bgTab.isSelected = false
+        binding.keysTab.isSelected = false
+        binding.textTab.isSelected = true
+        binding.bgTabIcon.setImageResource(2131231041)
+        binding.keysTabIcon.setImageResource(2131231043)
+        binding.textTabIcon.setImageResource(2131231090)
       }
     }
   }
@@ -432,7 +432,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     keyBgColor = color
     keyRadius = radius
 
-    val keyboardPreview = binding.p as KeyboardLayoutBinding
+    val keyboardPreview = binding.keyboardPreview
     val keysRows = listOf(
       keyboardPreview.linFirstRowKeyboard,
       keyboardPreview.linTwoRowKeyboard,
@@ -467,7 +467,7 @@ class DiyKeyboardActivity : AppCompatActivity() {
     defaultStyle = style
 
     // The three letter rows
-    val keyboardPreview = binding.p as KeyboardLayoutBinding
+    val keyboardPreview = binding.keyboardPreview
     val topRow = keyboardPreview.linFirstRowKeyboard
     val middleRow = keyboardPreview.linTwoRowKeyboard
     val bottomRow = keyboardPreview.linThreeRowKeyboard
