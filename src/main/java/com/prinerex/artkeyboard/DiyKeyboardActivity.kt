@@ -274,25 +274,25 @@ class DiyKeyboardActivity : AppCompatActivity() {
       "https://images.pexels.com/photos/3802075/pexels-photo-3802075.jpeg?auto=compress&cs=tinysrgb&w=600"
     )
 
-    val bakgroundColorListAdapter = BackgroundAdapter(bgImageList, onOptionSelected)
-    binding.bgPanel.photoList.adapter = bakgroundColorListAdapter
+    val bgPhotoListAdapter = BackgroundAdapter(bgImageList, onOptionSelected)
+    binding.bgPanel.photoList.adapter = bgPhotoListAdapter
 
     val colorArray = resources.getIntArray(2130903045)
     // All three color lists use the same color array. The last argument is the kind passed back to
     // onOptionSelected: 2 is background, 1 is key and 0 is text.
-    val colorRecycleViewAdapter = ColorAdapter(colorArray, onOptionSelected, 2)
+    val bgColorListAdapter = ColorAdapter(colorArray, onOptionSelected, 2)
 
-    binding.bgPanel.colorList.adapter = colorRecycleViewAdapter
+    binding.bgPanel.colorList.adapter = bgColorListAdapter
 
 
-    val fontCListAdapter = BackgroundAdapter(resources.obtainTypedArray(2130903043), onOptionSelected)
+    val bgGradientListAdapter = BackgroundAdapter(resources.obtainTypedArray(2130903043), onOptionSelected)
 
-    binding.bgPanel.gradientList.adapter = fontCListAdapter
+    binding.bgPanel.gradientList.adapter = bgGradientListAdapter
 
     val keysColorArray = resources.getIntArray(2130903045)
-    val colorRecycleViewAdapter2 = ColorAdapter(keysColorArray, onOptionSelected, 1)
+    val keysColorListAdapter = ColorAdapter(keysColorArray, onOptionSelected, 1)
 
-    (binding.keysPanel.firstChild as RecyclerView).adapter = colorRecycleViewAdapter2
+    (binding.keysPanel.firstChild as RecyclerView).adapter = keysColorListAdapter
 
     (binding.keysPanel.secondChild as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -321,9 +321,9 @@ class DiyKeyboardActivity : AppCompatActivity() {
     binding.textPanel.secondChild.adapter = fontStyleListAdapter
 
     val rainbowArray = resources.getIntArray(2130903045)
-    val photoColorRecycleViewAdapter = ColorAdapter(rainbowArray, onOptionSelected, 0)
+    val textColorListAdapter = ColorAdapter(rainbowArray, onOptionSelected, 0)
 
-    binding.textPanel.firstChild.adapter = photoColorRecycleViewAdapter
+    binding.textPanel.firstChild.adapter = textColorListAdapter
 
     val intent=intent
 
