@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActivityResultLauncher<String>) target).launch("image/*");
                 return;
             case 4:
-                ((EditorActivity) target).lazyPalette.launch("image/*");
+                ((EditorActivity) target).imagePicker.launch("image/*");
                 return;
             default:
                 return;

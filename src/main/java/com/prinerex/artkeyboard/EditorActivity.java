@@ -46,7 +46,7 @@ public final class EditorActivity extends AppCompatActivity {
     });
 
     // Registered with the activity when it is constructed
-    public final ActivityResultLauncher<String> lazyPalette = registerForActivityResult(new ActivityResultContracts.GetContent(), new PaletteInitializer(this, 13));
+    public final ActivityResultLauncher<String> imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new PaletteInitializer(this, 13));
 
     /**
      * Straight-line distance between two colors in RGB space; a smaller value means a closer
