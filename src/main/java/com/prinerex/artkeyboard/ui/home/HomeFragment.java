@@ -85,12 +85,12 @@ public final class HomeFragment extends Fragment {
         // idTemplate stays as inflated.
         if (ViewDragCallback.loadAdPrefs(requireContext()).enabled) {
             FragmentActivity activity = requireActivity();
-            TemplateView templateView = (TemplateView) binding.idTemplate;
+            TemplateView templateView = binding.idTemplate;
             ParcelReader.loadTemplate(activity, templateView);
         }
 
         // 1. Setup RecyclerView
-        RecyclerView recyclerView = (RecyclerView) binding.idArtRecycler;
+        RecyclerView recyclerView = binding.idArtRecycler;
         requireActivity();
         Context context = requireContext();
 
