@@ -3,6 +3,7 @@ package editor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class StylePageFragment extends Fragment {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
-                        text.setTextSize(2, 10 + progress);
+                        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 + progress);
                     }
                 }
 

@@ -48,6 +48,6 @@ public final class NameInputClickListener implements View.OnClickListener {
             nameDialog.dismiss();
             return;
         }
-        Toast.makeText(nickNameActivity, "Please enter your name", 0).show();
+        Toast.makeText(nickNameActivity, "Please enter your name", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,6 +5,7 @@ import ads.BannerAdListener;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -68,9 +69,9 @@ public final class TestThemeActivity extends AppCompatActivity {
             if (ViewDragCallback.getInstance(this).useBanner) {
                 FrameLayout frameLayout = this.adContainer;
                 // A null or empty unit ID, or blocked ads, hides the container instead of sending
-                // a request. 8 is View.GONE.
+                // a request.
                 if (ViewDragCallback.getInstance(this).bannerAdUnitId == null || ViewDragCallback.getInstance(this).bannerAdUnitId.isEmpty() || AdBlocker.shouldBlockAds(this)) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 } else {
                     g_2 adRequest = new g_2(new f_2(4));
                     j_2 adView = new j_2(this);
@@ -91,7 +92,7 @@ public final class TestThemeActivity extends AppCompatActivity {
             // layout visibility.
             TemplateView templateView = this.templateView;
             if (templateView != null) {
-                templateView.setVisibility(8);
+                templateView.setVisibility(View.GONE);
             }
         }
         // Runs whichever ad branch was taken above, including when ads are off.

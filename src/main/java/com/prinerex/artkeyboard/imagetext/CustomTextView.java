@@ -2,6 +2,7 @@ package com.prinerex.artkeyboard.imagetext;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -42,7 +43,7 @@ public final class CustomTextView extends AppCompatTextView {
 
 
         final Paint borderPaint = new Paint();
-        borderPaint.setColor(-65536);
+        borderPaint.setColor(Color.RED);
         borderPaint.setStrokeWidth(5f);
         // Stroke only, so the border outlines the text instead of covering it.
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -85,11 +86,10 @@ public final class CustomTextView extends AppCompatTextView {
         // can act on the same gesture.
         this.scaleDetector.onTouchEvent(event);
         int action = event.getAction();
-        // Codes 0, 1 and 2 are down, up and move. getAction() is not masked, so multi-touch
-        // pointer events match none of them.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2 && this.dragging) {
+        // getAction() is not masked, so multi-touch pointer events match none of these.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE && this.dragging) {
                     // Raw screen coordinates are used because the view itself moves, which would
                     // shift view-relative ones. Example: the finger going from 300 to 310 moves
                     // the view 10px.

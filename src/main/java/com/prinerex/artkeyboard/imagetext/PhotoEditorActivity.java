@@ -1,6 +1,7 @@
 package com.prinerex.artkeyboard.imagetext;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -249,7 +250,7 @@ public final class PhotoEditorActivity extends AppCompatActivity {
 
   /**
    * Works in sp. getTextSize() is in pixels, so it is divided by scaledDensity before delta is
-   * added, and the result is written back with unit 2 (sp). Example: 48px at scaledDensity 3 is
+   * added, and the result is written back in sp. Example: 48px at scaledDensity 3 is
    * 16sp, and delta 2 gives 18 before it is clamped to 10..50.
    */
   public final void adjustTextSize(float delta) {
@@ -265,7 +266,7 @@ public final class PhotoEditorActivity extends AppCompatActivity {
       LayoutBinding view = this.binding;
 
       if (view != null) {
-        ((CustomTextView) view.text).setTextSize(2, newSize);
+        ((CustomTextView) view.text).setTextSize(TypedValue.COMPLEX_UNIT_SP, newSize);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -372,8 +372,8 @@ public final class DiyKeyboardFragment extends Fragment {
     }
 
     /**
-     * Shows exactly one of the three option panels and marks only its toolbar icon as selected. 8
-     * is View.GONE and 0 is View.VISIBLE. Only "bg", "keys" and "text" change anything.
+     * Shows exactly one of the three option panels and marks only its toolbar icon as selected.
+     * Only "bg", "keys" and "text" change anything.
      */
     public final void selectTab(String str) {
         DiyKeyboardBinding diyKeyboardBinding;
@@ -401,13 +401,13 @@ public final class DiyKeyboardFragment extends Fragment {
                 if (iHashCode == 3556653 && str.equals("text")) {
                     diyKeyboardBinding10 = this.binding;
                     Intrinsics.checkNotNull(diyKeyboardBinding10);
-                    ((BgLayoutBinding) diyKeyboardBinding10.idLayoutBgKeyboard).getRoot().setVisibility(8);
+                    ((BgLayoutBinding) diyKeyboardBinding10.idLayoutBgKeyboard).getRoot().setVisibility(View.GONE);
                     diyKeyboardBinding11 = this.binding;
                     Intrinsics.checkNotNull(diyKeyboardBinding11);
-                    ((BgLayoutBinding) diyKeyboardBinding11.idLayoutKeysKeyboard).getRoot().setVisibility(8);
+                    ((BgLayoutBinding) diyKeyboardBinding11.idLayoutKeysKeyboard).getRoot().setVisibility(View.GONE);
                     diyKeyboardBinding12 = this.binding;
                     Intrinsics.checkNotNull(diyKeyboardBinding12);
-                    ((LinearLayout) ((KeyboardSectionBinding) diyKeyboardBinding12.idLayoutFontKeyboard).root).setVisibility(0);
+                    ((LinearLayout) ((KeyboardSectionBinding) diyKeyboardBinding12.idLayoutFontKeyboard).root).setVisibility(View.VISIBLE);
                     diyKeyboardBinding13 = this.binding;
                     Intrinsics.checkNotNull(diyKeyboardBinding13);
                     ((ImageView) diyKeyboardBinding13.idBgBtn).setImageResource(R.drawable.ic_image);
@@ -424,13 +424,13 @@ public final class DiyKeyboardFragment extends Fragment {
             if (str.equals("keys")) {
                 diyKeyboardBinding = this.binding;
                 Intrinsics.checkNotNull(diyKeyboardBinding);
-                ((BgLayoutBinding) diyKeyboardBinding.idLayoutBgKeyboard).getRoot().setVisibility(8);
+                ((BgLayoutBinding) diyKeyboardBinding.idLayoutBgKeyboard).getRoot().setVisibility(View.GONE);
                 diyKeyboardBinding2 = this.binding;
                 Intrinsics.checkNotNull(diyKeyboardBinding2);
-                ((BgLayoutBinding) diyKeyboardBinding2.idLayoutKeysKeyboard).getRoot().setVisibility(0);
+                ((BgLayoutBinding) diyKeyboardBinding2.idLayoutKeysKeyboard).getRoot().setVisibility(View.VISIBLE);
                 diyKeyboardBinding3 = this.binding;
                 Intrinsics.checkNotNull(diyKeyboardBinding3);
-                ((LinearLayout) ((KeyboardSectionBinding) diyKeyboardBinding3.idLayoutFontKeyboard).root).setVisibility(8);
+                ((LinearLayout) ((KeyboardSectionBinding) diyKeyboardBinding3.idLayoutFontKeyboard).root).setVisibility(View.GONE);
                 diyKeyboardBinding4 = this.binding;
                 Intrinsics.checkNotNull(diyKeyboardBinding4);
                 ((ImageView) diyKeyboardBinding4.idBgBtn).setImageResource(R.drawable.ic_image);
@@ -447,13 +447,13 @@ public final class DiyKeyboardFragment extends Fragment {
         if (str.equals("bg")) {
             diyKeyboardBinding7 = this.binding;
             Intrinsics.checkNotNull(diyKeyboardBinding7);
-            ((BgLayoutBinding) diyKeyboardBinding7.idLayoutBgKeyboard).getRoot().setVisibility(0);
+            ((BgLayoutBinding) diyKeyboardBinding7.idLayoutBgKeyboard).getRoot().setVisibility(View.VISIBLE);
             diyKeyboardBinding8 = this.binding;
             Intrinsics.checkNotNull(diyKeyboardBinding8);
-            ((BgLayoutBinding) diyKeyboardBinding8.idLayoutKeysKeyboard).getRoot().setVisibility(8);
+            ((BgLayoutBinding) diyKeyboardBinding8.idLayoutKeysKeyboard).getRoot().setVisibility(View.GONE);
             diyKeyboardBinding9 = this.binding;
             Intrinsics.checkNotNull(diyKeyboardBinding9);
-            ((LinearLayout) ((KeyboardSectionBinding) diyKeyboardBinding9.idLayoutFontKeyboard).root).setVisibility(8);
+            ((LinearLayout) ((KeyboardSectionBinding) diyKeyboardBinding9.idLayoutFontKeyboard).root).setVisibility(View.GONE);
             diyKeyboardBinding10 = this.binding;
             Intrinsics.checkNotNull(diyKeyboardBinding10);
             ((ImageView) diyKeyboardBinding10.idBgBtn).setImageResource(R.drawable.ic_image_selected);
