@@ -99,25 +99,25 @@ public final class SettingFragment extends Fragment {
         // binding exists only between onCreateView() and onDestroyView(), so these checks throw if
         // onViewCreated() runs outside that window.
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.icon).setOnClickListener(new SettingClickListener(this, 0));
+        binding.icon.setOnClickListener(new SettingClickListener(this, 0));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.keyboardToggle).setOnClickListener(new SettingClickListener(this, 1));
+        binding.keyboardToggle.setOnClickListener(new SettingClickListener(this, 1));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.connectionCode).setOnClickListener(new SettingClickListener(this, 2));
+        binding.connectionCode.setOnClickListener(new SettingClickListener(this, 2));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.key6).setOnClickListener(new SettingClickListener(this, 3));
+        binding.key6.setOnClickListener(new SettingClickListener(this, 3));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.key9).setOnClickListener(new SettingClickListener(this, 4));
+        binding.key9.setOnClickListener(new SettingClickListener(this, 4));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.keyActive).setOnClickListener(new SettingClickListener(this, 5));
+        binding.keyActive.setOnClickListener(new SettingClickListener(this, 5));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.info).setOnClickListener(new SettingClickListener(this, 6));
+        binding.info.setOnClickListener(new SettingClickListener(this, 6));
 
         Context context = requireContext();
         boolean keyboardActive = false;
@@ -140,11 +140,11 @@ public final class SettingFragment extends Fragment {
         if (keyboardActive) {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) binding.keyboardToggle).setText("Deactivate Keyboard");
+            binding.keyboardToggle.setText("Deactivate Keyboard");
         } else {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) binding.keyboardToggle).setText("Activate Keyboard");
+            binding.keyboardToggle.setText("Activate Keyboard");
         }
     }
 

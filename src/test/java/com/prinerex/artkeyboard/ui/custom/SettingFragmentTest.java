@@ -69,7 +69,7 @@ public class SettingFragmentTest {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, defaults[i]);
             ActivityMainTest.tab(main, R.id.navigation_home);
             SettingFragment setting = (SettingFragment) ActivityMainTest.tab(main, R.id.navigation_setting);
-            assertEquals(labels[i], ((TextView) setting.binding.keyboardToggle).getText().toString());
+            assertEquals(labels[i], setting.binding.keyboardToggle.getText().toString());
         }
     }
 }
