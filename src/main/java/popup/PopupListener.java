@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import a5.EmojiBackspaceHandler;
+import app.emoji.EmojiBackspaceHandler;
 
 /**
  * The emoji panel's backspace on the keyboard service (kind 28): it deletes as the keyboard's

@@ -14,9 +14,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import a5.EmojiClickHandler;
-import a5.EmojiLongClickHandler;
-import u2.VariantStore;
 import emojimodel.Emoji;
 
 /**

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 
-import a5.EmojiClickHandler;
-
 public final class EmojiClickListener implements View.OnClickListener
 {
     public final EmojiImageView emojiView;

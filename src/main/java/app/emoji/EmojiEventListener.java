@@ -5,8 +5,6 @@ import android.view.View;
 import com.prinerex.artkeyboard.MyApplication;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import a5.EmojiBackspaceHandler;
-import a5.EmojiPopupCloseHandler;
 import app.keyboard.EmojiInputListener;
 import keyboardview.KeyboardLogTag;
 

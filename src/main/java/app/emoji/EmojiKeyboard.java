@@ -7,10 +7,7 @@ import com.google.android.gms.internal.measurement.s4_2;
 
 import java.util.List;
 
-import a5.EmojiBackspaceHandler;
-import a5.EmojiClickHandler;
 import l.BgLayoutBinding;
-import u2.VariantStore;
 import emojimodel.Emoji;
 
 public final class EmojiKeyboard

@@ -19,10 +19,8 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
 import java.util.ArrayList;
 
-import a5.EmojiLongClickHandler;
 import appdata.KeyboardSectionBinding;
 import l.BgLayoutBinding;
-import n.IndexedClickListener;
 import app.emoji.theme.EmojiThemeUtils;
 import emojimodel.Emoji;
 

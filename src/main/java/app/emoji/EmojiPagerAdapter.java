@@ -7,10 +7,6 @@ import com.google.android.gms.internal.measurement.s4_2;
 
 import java.util.ArrayList;
 
-import a5.EmojiClickHandler;
-import a5.EmojiLongClickHandler;
-import i2.PageAdapter;
-import u2.VariantStore;
 import emojimodel.Emoji;
 import emojimodel.EmojiCategory;
 

@@ -5,9 +5,6 @@ import com.google.android.gms.internal.measurement.s4_2;
 
 import java.util.List;
 
-import a5.EmojiClickHandler;
-import a5.EmojiLongClickHandler;
-import u2.VariantStore;
 import emojimodel.Emoji;
 
 /**

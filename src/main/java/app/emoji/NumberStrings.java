@@ -13,10 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.gms.internal.measurement.s4_2;
 
-import a5.EmojiBackspaceHandler;
-import a5.EmojiPopupCloseHandler;
 import emojimodel.Emoji;
-import u2.VariantStore;
 
 /**
  * The emoji panel: a pager of emoji grids (page 0 the recents, then one page a category) above a

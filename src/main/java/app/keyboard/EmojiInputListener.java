@@ -3,7 +3,7 @@ package app.keyboard;
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
-import a5.EmojiClickHandler;
+import app.emoji.EmojiClickHandler;
 import emojimodel.Emoji;
 import panel.EmojiSelectListener;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import a5.EmojiClickHandler;
-import a5.EmojiLongClickHandler;
+import app.emoji.EmojiClickHandler;
+import app.emoji.EmojiLongClickHandler;
 import app.emoji.EmojiClickListener;
 import app.emoji.EmojiLongClickListener;
 import emojimodel.Emoji;

@@ -1,4 +1,4 @@
-package a5;
+package app.emoji;
 
 /**
  * Marks the long-click receiver of an emoji cell; EmojiLongClickListener casts it to

@@ -1,4 +1,4 @@
-package a5;
+package app.emoji;
 
 import android.view.View;
 

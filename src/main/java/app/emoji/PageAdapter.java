@@ -1,4 +1,4 @@
-package i2;
+package app.emoji;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-package u2;
+package app.emoji;
 
 import android.content.Context;
 

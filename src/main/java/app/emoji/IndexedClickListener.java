@@ -1,4 +1,4 @@
-package n;
+package app.emoji;
 
 import android.view.View;
 
