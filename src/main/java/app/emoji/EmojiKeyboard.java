@@ -7,14 +7,13 @@ import com.google.android.gms.internal.measurement.s4_2;
 
 import java.util.List;
 
-import l.BgLayoutBinding;
 import emojimodel.Emoji;
 
 public final class EmojiKeyboard
 {
     public final Context context;
     public EmojiBackspaceHandler backspaceHandler;
-    public final BgLayoutBinding popupHolder;
+    public final VariantPopup popupHolder;
     public final s4_2 recentStore;
     public RelativeLayout view;
     public EmojiClickHandler selectHandler;
@@ -81,7 +80,7 @@ public final class EmojiKeyboard
         EmojiSelectionListener clickListener = new EmojiSelectionListener(this);
         // A separate instance is used for long clicks. It is also handed to the popup holder.
         EmojiSelectionListener longClickListener = new EmojiSelectionListener(this);
-        this.popupHolder = new BgLayoutBinding(this.view, longClickListener);
+        this.popupHolder = new VariantPopup(this.view, longClickListener);
         NumberStrings emojiView = new NumberStrings(this.context, longClickListener, clickListener, this.recentStore, this.variantStore, i, i2, i3, i4, i5, i6);
         this.keyboardView = emojiView;
         emojiView.setOnEmojiBackspaceClickListener(new EmojiEventListener(this));

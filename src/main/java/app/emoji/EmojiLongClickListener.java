@@ -20,7 +20,6 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import java.util.ArrayList;
 
 import appdata.KeyboardSectionBinding;
-import l.BgLayoutBinding;
 import app.emoji.theme.EmojiThemeUtils;
 import emojimodel.Emoji;
 
@@ -43,7 +42,7 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
         // its owning keyboard.
         EmojiSelectionListener emojiSelectionListener = (EmojiSelectionListener) emojiLongClickHandler;
 
-        BgLayoutBinding popupHolder = emojiSelectionListener.owner.popupHolder;
+        VariantPopup popupHolder = emojiSelectionListener.owner.popupHolder;
         // Closes any open popup first, so at most one variant popup is showing.
         popupHolder.dismiss();
         popupHolder.anchorView = emojiImageView;

@@ -3,7 +3,6 @@ package app.emoji;
 import android.view.View;
 
 import emojimodel.Emoji;
-import l.BgLayoutBinding;
 
 public final class IndexedClickListener implements View.OnClickListener
 {
@@ -24,7 +23,7 @@ public final class IndexedClickListener implements View.OnClickListener
         switch (this.kind) {
             default:
                 // 2: a variant picked in the popup is typed like a click on the anchor cell.
-                BgLayoutBinding popupHolder = (BgLayoutBinding) this.target;
+                VariantPopup popupHolder = (VariantPopup) this.target;
                 popupHolder.listener.onEmojiClick(popupHolder.anchorView, (Emoji) this.value);
                 popupHolder.dismiss();
                 break;

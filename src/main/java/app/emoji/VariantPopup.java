@@ -1,24 +1,22 @@
-package l;
+package app.emoji;
 
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 
-import app.emoji.EmojiSelectionListener;
-
 /**
  * The emoji variant popup: shown over rootView above the long-pressed anchorView by
  * EmojiLongClickListener; a picked variant goes to listener.
  */
-public final class BgLayoutBinding
+public final class VariantPopup
 {
     public final View rootView;
     public final EmojiSelectionListener listener;
     public EmojiImageView anchorView;
     public PopupWindow popupWindow;
 
-    public BgLayoutBinding(View rootView, EmojiSelectionListener listener)
+    public VariantPopup(View rootView, EmojiSelectionListener listener)
     {
         this.rootView = rootView;
         this.listener = listener;
