@@ -2,13 +2,12 @@ package app.emoji;
 
 import java.util.LinkedHashMap;
 
-import d0.SimpleCache;
 import emojimodel.EmojiCategory;
 
 public final class EmojiManager
 {
     public static final EmojiManager INSTANCE = new EmojiManager();
-    public static final SimpleCache cache = new SimpleCache(4);
+    public static final LongestFirstComparator sortComparator = new LongestFirstComparator(4);
     public EmojiCategory[] categories;
     /**
      * Keyed by unicode string. A capacity of 3000 avoids rehashing while filling, and insertion

@@ -166,7 +166,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         }
         // Regex alternation tries alternatives in list order, so this sort decides which emoji
         // matches when one sequence is a prefix of another.
-        Collections.sort(emoji, EmojiManager.cache)
+        Collections.sort(emoji, EmojiManager.sortComparator)
         //Build the emoji pattern
         val patternBuilder = StringBuilder(12000)
         val emojiLength = emoji.size

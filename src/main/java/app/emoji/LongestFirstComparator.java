@@ -1,12 +1,12 @@
-package d0;
+package app.emoji;
 
 import java.util.Comparator;
 
-public final class SimpleCache implements Comparator<String>
+public final class LongestFirstComparator implements Comparator<String>
 {
     public final int kind;
 
-    public SimpleCache(int kind)
+    public LongestFirstComparator(int kind)
     {
         this.kind = kind;
     }
