@@ -17,7 +17,7 @@ public final class EmojiKeyboard
     public final s4_2 recentStore;
     public RelativeLayout view;
     public EmojiClickHandler selectHandler;
-    public NumberStrings keyboardView;
+    public EmojiPanelView keyboardView;
     public final VariantStore variantStore;
 
     /**
@@ -81,7 +81,7 @@ public final class EmojiKeyboard
         // A separate instance is used for long clicks. It is also handed to the popup holder.
         EmojiSelectionListener longClickListener = new EmojiSelectionListener(this);
         this.popupHolder = new VariantPopup(this.view, longClickListener);
-        NumberStrings emojiView = new NumberStrings(this.context, longClickListener, clickListener, this.recentStore, this.variantStore, i, i2, i3, i4, i5, i6);
+        EmojiPanelView emojiView = new EmojiPanelView(this.context, longClickListener, clickListener, this.recentStore, this.variantStore, i, i2, i3, i4, i5, i6);
         this.keyboardView = emojiView;
         emojiView.setOnEmojiBackspaceClickListener(new EmojiEventListener(this));
         this.keyboardView.setOnPopupCloseListener(new EmojiEventListener(this));

@@ -29,13 +29,13 @@ import emojimodel.Emoji;
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
 
-    private static NumberStrings open(ImeHarness ime) {
+    private static EmojiPanelView open(ImeHarness ime) {
         ime.tap(-10000);
         return ime.service.emojiController.keyboardView;
     }
 
     /** The grid of the pager's current page (the pager does not scroll without frames drawn). */
-    private static GridView page(NumberStrings panel) {
+    private static GridView page(EmojiPanelView panel) {
         int current = panel.viewPager.getCurrentItem();
         if (current == 0) return panel.pagerAdapter.currentPage;
         Emoji first = EmojiManager.INSTANCE.categories[current - 1].getEmojis()[0];
@@ -61,7 +61,7 @@ public class EmojiPanelTest {
     @Test
     public void emojiKeyOpensThePanelAndAbcReturnsToTheLetters() {
         ImeHarness ime = new ImeHarness();
-        NumberStrings panel = open(ime);
+        EmojiPanelView panel = open(ime);
         assertTrue(panel.isShown());
         assertEquals(View.INVISIBLE, ime.service.keyboard.getVisibility());
         // The panel covers the keys' place, no more.
@@ -76,7 +76,7 @@ public class EmojiPanelTest {
 
     @Test
     public void aTabTurnsToItsCategory() {
-        NumberStrings panel = open(new ImeHarness());
+        EmojiPanelView panel = open(new ImeHarness());
         panel.tabs[4].performClick();
         ImeHarness.idle(100);
         assertEquals(4, panel.viewPager.getCurrentItem());
@@ -87,7 +87,7 @@ public class EmojiPanelTest {
     public void tappingAnEmojiTypesIt() {
         ImeHarness ime = new ImeHarness();
         ime.type("hi");
-        NumberStrings panel = open(ime);
+        EmojiPanelView panel = open(ime);
         cell(page(panel), 1).performClick();
         assertEquals("Hi\uD83D\uDE03", ime.text());
     }
@@ -95,7 +95,7 @@ public class EmojiPanelTest {
     @Test
     public void recentEmojisShowOnPageZeroAndAreSavedAcrossRestarts() {
         ImeHarness ime = new ImeHarness();
-        NumberStrings panel = open(ime);
+        EmojiPanelView panel = open(ime);
         assertEquals(1, panel.viewPager.getCurrentItem());
         cell(page(panel), 0).performClick();
         cell(page(panel), 2).performClick();
@@ -113,7 +113,7 @@ public class EmojiPanelTest {
     @Test
     public void longPressOpensTheVariantsAndThePickIsTypedAndRemembered() {
         ImeHarness ime = new ImeHarness();
-        NumberStrings panel = open(ime);
+        EmojiPanelView panel = open(ime);
         Emoji[] smileys = EmojiManager.INSTANCE.categories[0].getEmojis();
         int wave = Arrays.asList(smileys).indexOf(new Emoji("\uD83D\uDC4B"));
         EmojiImageView cell = cell(page(panel), wave);
@@ -140,7 +140,7 @@ public class EmojiPanelTest {
     public void thePanelsBackspaceDeletes() {
         ImeHarness ime = new ImeHarness();
         ime.type("hi");
-        NumberStrings panel = open(ime);
+        EmojiPanelView panel = open(ime);
         cell(page(panel), 0).performClick();
         panel.findViewById(R.id.emoji_backspace).performClick();
         ImeHarness.idle(100);

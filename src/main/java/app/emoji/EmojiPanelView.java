@@ -20,7 +20,7 @@ import emojimodel.Emoji;
  * row with ABC, one tab a page and backspace. The colours: selected tab, other tabs, tab row,
  * divider, panel background, ABC and backspace text.
  */
-public final class NumberStrings extends LinearLayout
+public final class EmojiPanelView extends LinearLayout
 {
     public final ViewPager viewPager;
     public final EmojiPagerAdapter pagerAdapter;
@@ -30,7 +30,7 @@ public final class NumberStrings extends LinearLayout
     public EmojiBackspaceHandler backspaceListener;
     public EmojiPopupCloseHandler popupCloseListener;
 
-    public NumberStrings(Context context, EmojiSelectionListener longClickListener, EmojiSelectionListener clickListener, s4_2 recentStore, VariantStore variantStore, int selectedTabColor, int tabColor, int tabBackgroundColor, int dividerColor, int backgroundColor, int textColor)
+    public EmojiPanelView(Context context, EmojiSelectionListener longClickListener, EmojiSelectionListener clickListener, s4_2 recentStore, VariantStore variantStore, int selectedTabColor, int tabColor, int tabBackgroundColor, int dividerColor, int backgroundColor, int textColor)
     {
         super(context);
         setOrientation(VERTICAL);
