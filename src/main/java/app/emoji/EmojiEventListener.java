@@ -3,10 +3,8 @@ package app.emoji;
 import android.view.View;
 
 import com.prinerex.artkeyboard.MyApplication;
-import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
 import app.keyboard.EmojiInputListener;
-import keyboardview.KeyboardLogTag;
 
 public final class EmojiEventListener implements EmojiBackspaceHandler, EmojiPopupCloseHandler
 {
@@ -31,7 +29,6 @@ public final class EmojiEventListener implements EmojiBackspaceHandler, EmojiPop
         emojiKeyboard.saveRecents();
         EmojiInputListener inputListener = ((MyApplication) emojiKeyboard.context.getApplicationContext()).fontCache;
         if (inputListener != null) {
-            KeyboardLogTag symbolsKeyboard = KbInputMethodService.symbolsKeyboard;
             // 0 is View.VISIBLE. This runs only when the application holds an input listener.
             inputListener.service.keyboard.setVisibility(0);
         }
