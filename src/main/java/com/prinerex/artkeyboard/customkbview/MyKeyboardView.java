@@ -36,7 +36,7 @@ import keyboardview.KeyboardActionListener;
 import softkeyboard.KeyboardBase;
 import softkeyboard.KeyboardKey;
 import softkeyboard.Keyboard;
-import keyboardview.KeyboardLogTag;
+import keyboardview.ModeKeyboard;
 
 import app.emoji.theme.EmojiThemeUtils;
 
@@ -267,7 +267,7 @@ public class MyKeyboardView extends KeyboardBase {
         return Math.round(getContext().getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * dp);
     }
 
-    public void setKeyboard(KeyboardLogTag keyboard) {
+    public void setKeyboard(ModeKeyboard keyboard) {
         // Bold typefaces are set before delegating, so the size fitting in setKeyboard measures
         // with them.
         labelPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
@@ -282,7 +282,7 @@ public class MyKeyboardView extends KeyboardBase {
     }
 
     public void setSubtypeOnSpaceKey(final InputMethodSubtype subtype) {
-        KeyboardLogTag keyboard = (KeyboardLogTag) getKeyboard();
+        ModeKeyboard keyboard = (ModeKeyboard) getKeyboard();
         // Only a full redraw happens; the subtype is not used.
         invalidateAllKeys();
     }

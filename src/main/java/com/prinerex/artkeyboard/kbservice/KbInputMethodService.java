@@ -41,7 +41,7 @@ import app.keyboard.KeyboardButtonListener;
 
 import softkeyboard.Keyboard;
 import keyboardview.KeyboardActionListener;
-import keyboardview.KeyboardLogTag;
+import keyboardview.ModeKeyboard;
 
 import modes.KeyboardModes;
 
@@ -71,10 +71,10 @@ import java.util.Arrays;
  * text used for suggestion requests, and the three layouts, which are shared statically.
  */
 public class KbInputMethodService extends ArtKeyboardService implements KeyboardActionListener, EmojiSelectListener {
-    public static KeyboardLogTag symbolsKeyboard;
-    public static KeyboardLogTag symbolsShiftKeyboard;
-    public static KeyboardLogTag qwertyKeyboard;
-    public static KeyboardLogTag currentKeyboard;
+    public static ModeKeyboard symbolsKeyboard;
+    public static ModeKeyboard symbolsShiftKeyboard;
+    public static ModeKeyboard qwertyKeyboard;
+    public static ModeKeyboard currentKeyboard;
     public static SpeechRecognizer speechRecognizer;
     public boolean showCompletions;
     public int lastMaxWidth;
@@ -176,7 +176,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
      * For en_US, any layout other than the two symbol pages is reset to letters, so an active
      * symbols page is kept.
      */
-    public final KeyboardLogTag resolveLanguageKeyboard() {
+    public final ModeKeyboard resolveLanguageKeyboard() {
         String countryId = ((SharedPreferences) KeyboardSectionBinding.of(getApplicationContext()).preferences)
                 .getString("selected_lang", "en_US");
 
@@ -582,7 +582,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     /**
      * Suggestions are cleared before the layout switches.
      */
-    public final void setKeyboardLayout(KeyboardLogTag layout) {
+    public final void setKeyboardLayout(ModeKeyboard layout) {
         clearSuggestions();
         keyboardView.setKeyboard(layout);
     }
@@ -757,9 +757,9 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
                 break;
         }
 
-        qwertyKeyboard = new KeyboardLogTag(this, R.xml.qwerty_keys_layout, displayMetrics.widthPixels, screenHeight, 1);
-        symbolsKeyboard = new KeyboardLogTag(this, R.xml.qwerty_symbols, displayMetrics.widthPixels, screenHeight, 2);
-        symbolsShiftKeyboard = new KeyboardLogTag(this, R.xml.qwerty_symbols_shift, displayMetrics.widthPixels, screenHeight, 3);
+        qwertyKeyboard = new ModeKeyboard(this, R.xml.qwerty_keys_layout, displayMetrics.widthPixels, screenHeight, 1);
+        symbolsKeyboard = new ModeKeyboard(this, R.xml.qwerty_symbols, displayMetrics.widthPixels, screenHeight, 2);
+        symbolsShiftKeyboard = new ModeKeyboard(this, R.xml.qwerty_symbols_shift, displayMetrics.widthPixels, screenHeight, 3);
 
         // The layouts are static and outlive the service, so a previous currentKeyboard is mapped
         // to the matching new instance by its mode index. An unknown index falls back to letters.
