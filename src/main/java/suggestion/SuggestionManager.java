@@ -4,7 +4,7 @@ import com.goaltech.goaltechaikeyboard.latin.DictionaryFacilitatorImpl;
 
 import java.util.List;
 
-import panel.EmojiSelectListener;
+import panel.SuggestionListener;
 
 /**
  * Asks the dictionary for the suggestion strip and hands every answer to the listener, an empty
@@ -16,7 +16,7 @@ public final class SuggestionManager {
 
     public final int kind;
     public Object dictionaryFacilitator = new DictionaryFacilitatorImpl();
-    public EmojiSelectListener listener;
+    public SuggestionListener listener;
 
     public SuggestionManager(int kind) {
         this.kind = kind;

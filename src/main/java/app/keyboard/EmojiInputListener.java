@@ -5,12 +5,12 @@ import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 
 import app.emoji.EmojiClickHandler;
 import emojimodel.Emoji;
-import panel.EmojiSelectListener;
+import panel.SuggestionListener;
 
 /**
  * Routes emoji picks and suggestion lists from the emoji panel to the keyboard service.
  */
-public final class EmojiInputListener implements EmojiSelectListener, EmojiClickHandler {
+public final class EmojiInputListener implements SuggestionListener, EmojiClickHandler {
 
     public final KbInputMethodService service;
 

@@ -54,7 +54,7 @@ import suggestion.SuggestionManager;
 import app.emoji.theme.EmojiThemeUtils;
 
 import util.AppExecutors;
-import util.EmojiSelectListener;
+import util.SuggestionReceiver;
 
 import workers.CallbackRunnable;
 
@@ -70,7 +70,7 @@ import java.util.Arrays;
  * This is the input method service: it keeps the word being composed, a running copy of the typed
  * text used for suggestion requests, and the three layouts, which are shared statically.
  */
-public class KbInputMethodService extends ArtKeyboardService implements KeyboardActionListener, EmojiSelectListener {
+public class KbInputMethodService extends ArtKeyboardService implements KeyboardActionListener, SuggestionReceiver {
     public static ModeKeyboard symbolsKeyboard;
     public static ModeKeyboard symbolsShiftKeyboard;
     public static ModeKeyboard qwertyKeyboard;

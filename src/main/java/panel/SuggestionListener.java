@@ -3,6 +3,6 @@ package panel;
 /**
  * Receives the suggestion manager's answers.
  */
-public interface EmojiSelectListener {
+public interface SuggestionListener {
     void onSuggestionsReady(String[] words);
 }

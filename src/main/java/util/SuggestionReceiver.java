@@ -3,6 +3,6 @@ package util;
 /**
  * The keyboard service's side of the suggestion answers.
  */
-public interface EmojiSelectListener {
+public interface SuggestionReceiver {
     void onSuggestionsReceived(String[] suggestions);
 }
