@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.DiyKeyboardBinding;
 import databinding.KeyboardLayoutBinding;
 
-import imagepick.ImagePickCallback;
+import suggestion.SuggestionPickCallback;
 
 import com.prinerex.artkeyboard.art.NickNameActivity;
 import com.prinerex.artkeyboard.art.NumberArtActivity;
@@ -136,9 +136,9 @@ public final class ArtItemClickListener implements View.OnClickListener {
                 // Any exception while picking the suggestion, such as a bad cast or index, is
                 // swallowed and the click does nothing.
                 try {
-                    ImagePickCallback imagePickCallback = (ImagePickCallback) styleAdapter.payload;
+                    SuggestionPickCallback suggestionPickCallback = (SuggestionPickCallback) styleAdapter.payload;
                     String suggestion = ((String) ((List) styleAdapter.items).get(index)).toString();
-                    ((KbInputMethodService) imagePickCallback.service).pickSuggestion(suggestion);
+                    ((KbInputMethodService) suggestionPickCallback.service).pickSuggestion(suggestion);
                     break;
                 } catch (Exception unused) {
                     return;

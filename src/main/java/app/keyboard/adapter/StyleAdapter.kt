@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import app.emoji.theme.EmojiThemeUtils
 import fonts.FontStyles
 import appdata.KeyboardSectionBinding
-import imagepick.ImagePickCallback
+import suggestion.SuggestionPickCallback
 import app.model.ThemeItem
 import app.prefs.KeyboardPrefs
 import app.themes.ThemeSelectListener
@@ -34,7 +34,7 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
      * Suggestions mode: items is the word list and payload the pick callback. selectedIndex holds
      * the resolved text color instead of a row index.
      */
-    constructor(mContext: Context, items: List<*>?, suggestionListener: ImagePickCallback) : this(1, mContext, items, suggestionListener, -1) {
+    constructor(mContext: Context, items: List<*>?, suggestionListener: SuggestionPickCallback) : this(1, mContext, items, suggestionListener, -1) {
         // suggestions use this value as their text color
         this.selectedIndex = EmojiThemeUtils.resolveThemeResource(mContext, KeyboardSectionBinding.of(mContext).getThemeName(), 1, 0, 0, -1, 0) as Int
     }

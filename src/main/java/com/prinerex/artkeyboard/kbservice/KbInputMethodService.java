@@ -32,7 +32,7 @@ import com.prinerex.artkeyboard.customkbview.MyKeyboardView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.goaltech.goaltechaikeyboard.latin.DictionaryFacilitatorImpl;
 
-import imagepick.ImagePickCallback;
+import suggestion.SuggestionPickCallback;
 
 import app.keyboard.ArtKeyboardService;
 import app.keyboard.EmojiInputListener;
@@ -107,7 +107,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     public boolean afterSpace = false;
     public final EmojiInputListener suggestionListener = new EmojiInputListener(this);
     public final ApplicationListener applicationListener = new ApplicationListener(this, 24);
-    public final ImagePickCallback imagePickCallback = new ImagePickCallback(this, 21);
+    public final SuggestionPickCallback suggestionPickCallback = new SuggestionPickCallback(this, 21);
     public final EmojiInputListener emojiInputListener = new EmojiInputListener(this);
     public final PopupListener popupListener = new PopupListener(this, 28);
     public final Handler mainHandler = new Handler();
@@ -824,7 +824,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
 
         // The adapter is created once and reused when the input view is recreated.
         if (candidateAdapter == null) {
-            candidateAdapter = new StyleAdapter(getApplicationContext(), new EmptyList(), imagePickCallback);
+            candidateAdapter = new StyleAdapter(getApplicationContext(), new EmptyList(), suggestionPickCallback);
         }
         // Attach the adapter to the RecyclerView
         suggestionList.setAdapter(candidateAdapter);
