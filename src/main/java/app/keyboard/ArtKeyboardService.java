@@ -22,7 +22,7 @@ import app.emoji.EmojiKeyboard;
 import app.emoji.theme.EmojiThemeUtils;
 import app.prefs.KeyboardPrefs;
 import appdata.KeyboardSectionBinding;
-import popup.PopupListener;
+import popup.EmojiBackspaceListener;
 
 /**
  * The input method's base: it inflates the input view (the bar with the font switch, the
@@ -47,7 +47,7 @@ public class ArtKeyboardService extends InputMethodService {
     public EmojiKeyboard emojiController;
     // Set by the service when the emoji panel opens; the panel's picks and backspace go to them.
     public EmojiInputListener emojiListener;
-    public PopupListener viewListener;
+    public EmojiBackspaceListener backspaceListener;
 
     @Override
     public View onCreateInputView() {
@@ -75,8 +75,8 @@ public class ArtKeyboardService extends InputMethodService {
             }
         };
         emojiController.backspaceHandler = view -> {
-            if (viewListener != null) {
-                viewListener.onBackspaceClick(view);
+            if (backspaceListener != null) {
+                backspaceListener.onBackspaceClick(view);
             }
         };
 

@@ -45,7 +45,7 @@ import keyboardview.ModeKeyboard;
 
 import modes.KeyboardModes;
 
-import popup.PopupListener;
+import popup.EmojiBackspaceListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -109,7 +109,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     public final ApplicationListener applicationListener = new ApplicationListener(this, 24);
     public final SuggestionPickCallback suggestionPickCallback = new SuggestionPickCallback(this, 21);
     public final EmojiInputListener emojiInputListener = new EmojiInputListener(this);
-    public final PopupListener popupListener = new PopupListener(this, 28);
+    public final EmojiBackspaceListener emojiBackspaceListener = new EmojiBackspaceListener(this, 28);
     public final Handler mainHandler = new Handler();
 
     public KbInputMethodService() {
@@ -479,14 +479,14 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         } else if (primaryCode != -20000) {
             if (primaryCode == -10000) {
                 // Toggle between the emoji panel and the keyboard
-                PopupListener listener = popupListener;
+                EmojiBackspaceListener listener = emojiBackspaceListener;
                 EmojiInputListener inputListener = emojiInputListener;
                 if (inputListener != null && listener != null) {
                     emojiListener = inputListener;
-                    viewListener = listener;
+                    backspaceListener = listener;
                 } else {
                     emojiListener = null;
-                    viewListener = null;
+                    backspaceListener = null;
                 }
 
                 // Leaving the emoji panel saves its recents before the letter keys are shown

@@ -10,12 +10,12 @@ import app.emoji.EmojiBackspaceHandler;
  * The emoji panel's backspace on the keyboard service (kind 28): it deletes as the keyboard's
  * backspace does.
  */
-public final class PopupListener implements EmojiBackspaceHandler {
+public final class EmojiBackspaceListener implements EmojiBackspaceHandler {
 
     public final KbInputMethodService service;
     public final int kind;
 
-    public PopupListener(KbInputMethodService service, int kind) {
+    public EmojiBackspaceListener(KbInputMethodService service, int kind) {
         this.service = service;
         this.kind = kind;
     }
