@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View binding of the DIY text panel: the text colour list (firstChild) and the font style list
- * (secondChild). The keyboard's settings are appdata.KeyboardSectionBinding.
+ * (secondChild). The keyboard's settings are appdata.KeyboardSettings.
  */
 public final class KeyboardSectionBinding {
     public final LinearLayout root;

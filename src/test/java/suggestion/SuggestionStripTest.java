@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 import util.AppExecutors;
 
 /** The strip above the keys: suggestions while typing, next words, the editor's completions. */
@@ -127,7 +127,7 @@ public class SuggestionStripTest {
         ime.type("th");
         assertEquals(new ArrayList<String>(), strip(ime));
 
-        KeyboardSectionBinding.of(ime.host).editor.putBoolean("suggstions_key", false).commit();
+        KeyboardSettings.of(ime.host).editor.putBoolean("suggstions_key", false).commit();
         ime = keyboard();
         ime.type("th");
         assertEquals(new ArrayList<String>(), strip(ime));

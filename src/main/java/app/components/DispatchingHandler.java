@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.pn1;
 import com.google.android.gms.internal.ads.qn1;
 
 import app.emoji.theme.EmojiThemeUtils;
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 import softkeyboard.Keyboard;
 import softkeyboard.KeyboardBase;
 import softkeyboard.KeyboardKey;
@@ -139,7 +139,7 @@ public final class DispatchingHandler extends Handler {
                         if (view1 == null) {
                             LayoutInflater layoutInflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             view1 = layoutInflater.inflate(R.layout.popup_keyboard, null);
-                            view.themeName = KeyboardSectionBinding.of(view.getContext()).getThemeName();
+                            view.themeName = KeyboardSettings.of(view.getContext()).getThemeName();
                             view1.setBackground((Drawable) EmojiThemeUtils.resolveThemeResource(view.getContext(), view.themeName, 15, 0, 3, 0, 0));
                             view.baseView = (KeyboardBase) view1.findViewById(R.id.popup_keyboard);
                             // The popup draws labels only, highlighting the one under the finger.

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.prefs.KeyboardPrefs
-import appdata.KeyboardSectionBinding
+import appdata.KeyboardSettings
 import com.prinerex.artkeyboard.MyApplication
 import com.prinerex.artkeyboard.SelectKbActivity
 import com.prinerex.artkeyboard.TestThemeActivity
@@ -45,9 +45,9 @@ class DiyOptionClickListener(val fragment: DiyKeyboardFragment, val action:Int):
                         KeyboardPrefs.save(keyColor, "keyBgColor")
                         // The radius is truncated to an Int, so 12.7 is stored as 12.
                         KeyboardPrefs.save(cornerRadius.toInt(), "keyRadius")
-                        (KeyboardSectionBinding.of(requireActivity()).editor as SharedPreferences.Editor)
+                        (KeyboardSettings.of(requireActivity()).editor as SharedPreferences.Editor)
                             .putString("theme", "bgColor").commit()
-                        (KeyboardSectionBinding.of(requireActivity().applicationContext).editor as SharedPreferences.Editor)
+                        (KeyboardSettings.of(requireActivity().applicationContext).editor as SharedPreferences.Editor)
                             .putInt("defaul_style", fontIndex).commit()
                         Toast.makeText(requireActivity(), "Theme Applied", Toast.LENGTH_SHORT).show()
                         (requireActivity().applicationContext as MyApplication).refreshKeyboard()

@@ -19,7 +19,7 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
 import java.util.ArrayList;
 
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 import app.emoji.theme.EmojiThemeUtils;
 import emojimodel.Emoji;
 
@@ -50,7 +50,7 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
         // The pressed cell's width is reused for every popup cell, so variants match the grid
         // size.
         int width = emojiImageView.getWidth();
-        int backgroundColor = (Integer) EmojiThemeUtils.resolveThemeResource(context, KeyboardSectionBinding.of(context).getThemeName(), 19, 0, 0, -1, 7);
+        int backgroundColor = (Integer) EmojiThemeUtils.resolveThemeResource(context, KeyboardSettings.of(context).getThemeName(), 19, 0, 0, -1, 7);
 
         View view = View.inflate(context, R.layout.emoji_skin_popup, null);
         ((CardView) view.findViewById(R.id.layout_variant)).setCardBackgroundColor(backgroundColor);

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import app.emoji.EmojiKeyboard;
 import app.emoji.theme.EmojiThemeUtils;
 import app.prefs.KeyboardPrefs;
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 import popup.EmojiBackspaceListener;
 
 /**
@@ -63,7 +63,7 @@ public class ArtKeyboardService extends InputMethodService {
         emojiLayout = rootView.findViewById(R.id.emoji_layout);
 
         // The six emoji panel colours: selected tab, tab, tab bar, divider, panel, ABC text.
-        String theme = KeyboardSectionBinding.of(this).getThemeName();
+        String theme = KeyboardSettings.of(this).getThemeName();
         int[] colors = new int[6];
         for (int i = 0; i < 6; i++) {
             colors[i] = (Integer) EmojiThemeUtils.resolveThemeResource(this, theme, 19, 0, 0, -1, i + 1);
@@ -90,7 +90,7 @@ public class ArtKeyboardService extends InputMethodService {
      * switch as stored.
      */
     public void refreshState() {
-        String theme = KeyboardSectionBinding.of(this).getThemeName();
+        String theme = KeyboardSettings.of(this).getThemeName();
         if (theme.contains("bg_theme_")) {
             rootView.setBackground((Drawable) EmojiThemeUtils.resolveThemeResource(this, theme, 15, 0, 1, 0, 0));
             suggestionList.setBackground((Drawable) EmojiThemeUtils.resolveThemeResource(this, theme, 15, 0, 5, 0, 0));
@@ -127,7 +127,7 @@ public class ArtKeyboardService extends InputMethodService {
         menuButton.setTextColor(iconColor);
         voiceImage.setTextColor(iconColor);
 
-        boolean fontOn = KeyboardSectionBinding.of(this).getBoolean("is_font", true);
+        boolean fontOn = KeyboardSettings.of(this).getBoolean("is_font", true);
         fontToggle.setImageResource(fontOn ? R.drawable.ic_fonton : R.drawable.ic_fontoff);
         fontToggle.setAlpha(fontOn ? 1.0f : 0.5f);
     }

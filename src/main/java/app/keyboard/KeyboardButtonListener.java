@@ -8,7 +8,7 @@ import com.prinerex.artkeyboard.ActivityMain;
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 
 import java.util.Locale;
 
@@ -30,8 +30,8 @@ public final class KeyboardButtonListener implements View.OnClickListener {
             case 0:
                 // "is_font" defaults to true, so with nothing stored the first tap turns styled
                 // fonts off.
-                if (KeyboardSectionBinding.of(this.service).getBoolean("is_font", true)) {
-                    KeyboardSectionBinding.of(this.service).setFontEnabled(Boolean.FALSE);
+                if (KeyboardSettings.of(this.service).getBoolean("is_font", true)) {
+                    KeyboardSettings.of(this.service).setFontEnabled(Boolean.FALSE);
                     // The toggle mirrors the stored flag: dimmed to 0.5 alpha when off, full 1.0
                     // when on.
                     this.service.fontToggle.setImageResource(R.drawable.ic_fontoff);
@@ -39,7 +39,7 @@ public final class KeyboardButtonListener implements View.OnClickListener {
                     this.service.keyboardView.invalidateAllKeys();
                     return;
                 }
-                KeyboardSectionBinding.of(this.service).setFontEnabled(Boolean.TRUE);
+                KeyboardSettings.of(this.service).setFontEnabled(Boolean.TRUE);
                 this.service.fontToggle.setImageResource(R.drawable.ic_fonton);
                 this.service.fontToggle.setAlpha(1.0f);
                 this.service.keyboardView.invalidateAllKeys();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.emoji.theme.EmojiThemeUtils
 import fonts.FontStyles
-import appdata.KeyboardSectionBinding
+import appdata.KeyboardSettings
 import suggestion.SuggestionPickCallback
 import app.model.ThemeItem
 import app.prefs.KeyboardPrefs
@@ -36,7 +36,7 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
      */
     constructor(mContext: Context, items: List<*>?, suggestionListener: SuggestionPickCallback) : this(1, mContext, items, suggestionListener, -1) {
         // suggestions use this value as their text color
-        this.selectedIndex = EmojiThemeUtils.resolveThemeResource(mContext, KeyboardSectionBinding.of(mContext).getThemeName(), 1, 0, 0, -1, 0) as Int
+        this.selectedIndex = EmojiThemeUtils.resolveThemeResource(mContext, KeyboardSettings.of(mContext).getThemeName(), 1, 0, 0, -1, 0) as Int
     }
 
     /**
@@ -44,7 +44,7 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
      * row. selectedIndex is the saved "defaul_style" index, and with no saved value -1 leaves every
      * row collapsed.
      */
-    constructor(context: FragmentActivity) : this(0, context, "Hello How are you!", "Font Applied!", KeyboardSectionBinding.of(context).getInt(-1, "defaul_style"))
+    constructor(context: FragmentActivity) : this(0, context, "Hello How are you!", "Font Applied!", KeyboardSettings.of(context).getInt(-1, "defaul_style"))
 
     override fun getItemCount(): Int {
         return when(mode) {
@@ -94,10 +94,10 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
                      holder.subtitleView.setText(text)
                      // commit() writes synchronously, so the style index is stored before
                      // TestThemeActivity starts.
-                     val stylePrefs = KeyboardSectionBinding.of(context as Activity)
+                     val stylePrefs = KeyboardSettings.of(context as Activity)
                      (stylePrefs.editor as SharedPreferences.Editor).putInt("defaul_style", position)
                      (stylePrefs.editor as SharedPreferences.Editor).commit()
-                     KeyboardSectionBinding.of(context as Activity).setApplied(true)
+                     KeyboardSettings.of(context as Activity).setApplied(true)
 
                     val selectedLangTag = "en_US"
 
@@ -122,7 +122,7 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
                             inputMethodService.keyboardView.closeKeyboard()
                             inputMethodService.keyboardView.dismissPreview()
 
-                            val servicePrefs = KeyboardSectionBinding.of(
+                            val servicePrefs = KeyboardSettings.of(
                                 inputMethodService.applicationContext
                             )
                             (servicePrefs.editor as SharedPreferences.Editor).putString("selected_lang", selectedLangTag)
@@ -192,11 +192,11 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
 
                         // The theme index and the theme name are stored under separate keys, each
                         // committed on its own.
-                        val themeKeyPrefs = KeyboardSectionBinding.of(context as Activity)
+                        val themeKeyPrefs = KeyboardSettings.of(context as Activity)
                         (themeKeyPrefs.editor as SharedPreferences.Editor).putInt("theme_key", position2)
                         (themeKeyPrefs.editor as SharedPreferences.Editor).commit()
 
-                        val themePrefs = KeyboardSectionBinding.of(context as Activity)
+                        val themePrefs = KeyboardSettings.of(context as Activity)
                         (themePrefs.editor as SharedPreferences.Editor).putString("theme", (items as ArrayList<ThemeItem>)[position2].themeName)
                         (themePrefs.editor as SharedPreferences.Editor).commit()
                         // With the theme constructor payload is null, so this block runs only if
@@ -282,5 +282,5 @@ class StyleAdapter private constructor(val mode: Int, val context: Context, @Jvm
      * Theme mode: items is the theme list and payload starts null. selectedIndex is the saved
      * "theme_key" index, 0 by default.
      */
-    constructor(context: FragmentActivity, items: ArrayList<ThemeItem>) : this(2, context, items, null, KeyboardSectionBinding.of(context).getInt(0, "theme_key"))
+    constructor(context: FragmentActivity, items: ArrayList<ThemeItem>) : this(2, context, items, null, KeyboardSettings.of(context).getInt(0, "theme_key"))
 }

@@ -31,7 +31,7 @@ import app.keyboard.EmojiInputListener
 import remoteconfig.ConfigSettingsTask
 import remoteconfig.RemoteConfigRegistry
 import app.screens.AppOpenAdManager
-import appdata.KeyboardSectionBinding
+import appdata.KeyboardSettings
 import applistener.ApplicationListener
 import settings.FetchSettings
 import app.emoji.theme.EmojiThemeUtils
@@ -93,7 +93,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
                     // The theme lookup result is cast to Int and used as the selected index.
                     adapter.selectedIndex = EmojiThemeUtils.resolveThemeResource(
                         context,
-                        KeyboardSectionBinding.of(context).getThemeName(),
+                        KeyboardSettings.of(context).getThemeName(),
                         1,
                         0,
                         0,

@@ -26,7 +26,7 @@ import com.prinerex.artkeyboard.kbservice.KbInputMethodService;
 import androidx.core.content.ContextCompat;
 
 import fonts.FontStyles;
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -332,7 +332,7 @@ public class MyKeyboardView extends KeyboardBase {
         if (label != null) {
             String split = label.toString();
 
-            if (keyStyle > 0 && KeyboardSectionBinding.of(getContext()).getBoolean("is_font", true)) {
+            if (keyStyle > 0 && KeyboardSettings.of(getContext()).getBoolean("is_font", true)) {
                 // Map each latin letter to the selected font style's alphabet, unless the font
                 // switch is off
                 char ch[] = split.toLowerCase().toCharArray();
@@ -482,7 +482,7 @@ public class MyKeyboardView extends KeyboardBase {
         new Canvas();
         // themeName must be set before any resource lookup below. drawKeyBackground and onDraw
         // also need it to be non-null.
-        themeName = KeyboardSectionBinding.of(getContext()).getThemeName();
+        themeName = KeyboardSettings.of(getContext()).getThemeName();
         keyBgDefault = (Drawable) EmojiThemeUtils.resolveThemeResource(getContext(), themeName, 15, 0, 2, -222, 0);
         spaceBg = (Drawable) EmojiThemeUtils.resolveThemeResource(getContext(), themeName, 15, 0, 2, 32, 0);
         keyBgNormal = (Drawable) EmojiThemeUtils.resolveThemeResource(getContext(), themeName, 15, 0, 2, -333, 0);
@@ -606,10 +606,10 @@ public class MyKeyboardView extends KeyboardBase {
                 PorterDuff.Mode.SRC_IN);
         languageIcon.setBounds(bounds);
 
-        keyStyle = KeyboardSectionBinding.of(getContext()).getInt(0, "defaul_style");
+        keyStyle = KeyboardSettings.of(getContext()).getInt(0, "defaul_style");
         // Larger size settings use a larger text dimension and a smaller icon inset. Values
         // outside 1 to 5 leave labelTextSize and iconInset unchanged.
-        switch (KeyboardSectionBinding.of(getContext()).getInt(1, "keyboard_size_key")) {
+        switch (KeyboardSettings.of(getContext()).getInt(1, "keyboard_size_key")) {
             case 1:
                 labelTextSize = getResources().getDimension(com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R.dimen.key_textsize_small);
                 iconInset = 4;
@@ -681,7 +681,7 @@ public class MyKeyboardView extends KeyboardBase {
                 break;
         }
         f2 /= f3;
-        int w = KeyboardSectionBinding.of(getContext()).getInt(1, "keyboard_size_key");
+        int w = KeyboardSettings.of(getContext()).getInt(1, "keyboard_size_key");
         // The stored keyboard size adjusts the fitted size: -6, -5, -1, +5 or +8 for settings 1 to
         // 5. Any other value adds nothing.
         if (w != 1) {

@@ -23,7 +23,7 @@ import android.view.inputmethod.InputMethodSubtype;
 import app.keyboard.adapter.StyleAdapter;
 
 import fonts.FontStyles;
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 
 import applistener.ApplicationListener;
 
@@ -177,7 +177,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
      * symbols page is kept.
      */
     public final ModeKeyboard resolveLanguageKeyboard() {
-        String countryId = ((SharedPreferences) KeyboardSectionBinding.of(getApplicationContext()).preferences)
+        String countryId = ((SharedPreferences) KeyboardSettings.of(getApplicationContext()).preferences)
                 .getString("selected_lang", "en_US");
 
         if (countryId.equals("en_US")) {
@@ -201,8 +201,8 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
      */
     public final String applyFont(String input) {
 
-        int style = MyKeyboardView.keyStyle = KeyboardSectionBinding.of(this).getInt(-1, "defaul_style");
-        boolean fontState = MyKeyboardView.hintsEnabled = KeyboardSectionBinding.of(this).getBoolean("is_font", true);
+        int style = MyKeyboardView.keyStyle = KeyboardSettings.of(this).getInt(-1, "defaul_style");
+        boolean fontState = MyKeyboardView.hintsEnabled = KeyboardSettings.of(this).getBoolean("is_font", true);
 
         if (style < 1 || !fontState) {
             // No font styling needed for default (0) or if styling is disabled
@@ -695,18 +695,18 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
 
         // Stored preference values
 
-        boolean isSoundOn = KeyboardSectionBinding.of(getApplicationContext()).getBoolean("sound_key", false);
+        boolean isSoundOn = KeyboardSettings.of(getApplicationContext()).getBoolean("sound_key", false);
 
-        boolean isVibrationOn = KeyboardSectionBinding.of(getApplicationContext()).getBoolean("vibration_key", false);
+        boolean isVibrationOn = KeyboardSettings.of(getApplicationContext()).getBoolean("vibration_key", false);
 
-        suggestionsEnabled = KeyboardSectionBinding.of(getApplicationContext()).getBoolean("suggstions_key", true);
-        keyPreviewEnabled = KeyboardSectionBinding.of(getApplicationContext()).getBoolean("keyboard_key_preview", true);
+        suggestionsEnabled = KeyboardSettings.of(getApplicationContext()).getBoolean("suggstions_key", true);
+        keyPreviewEnabled = KeyboardSettings.of(getApplicationContext()).getBoolean("keyboard_key_preview", true);
 
-        float soundAmount = ((SharedPreferences) KeyboardSectionBinding.of(getApplicationContext()).preferences)
+        float soundAmount = ((SharedPreferences) KeyboardSettings.of(getApplicationContext()).preferences)
                 .getFloat("sound_amount_key", 1.0F);
-        int vibrationAmount = KeyboardSectionBinding.of(getApplicationContext()).getInt(10, "vibration_amount_key");
+        int vibrationAmount = KeyboardSettings.of(getApplicationContext()).getInt(10, "vibration_amount_key");
 
-        int keyboardSize = KeyboardSectionBinding.of(getApplicationContext()).getInt(1, "keyboard_size_key");
+        int keyboardSize = KeyboardSettings.of(getApplicationContext()).getInt(1, "keyboard_size_key");
 
         Log.e("ContentValues", "initKeyBoards: " + keyboardSize);
         displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
@@ -803,7 +803,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
             keyboardView.setOnKeyboardActionListener(this);
         }
 
-        String keyboardCountry = ((SharedPreferences) KeyboardSectionBinding.of(getApplicationContext()).preferences)
+        String keyboardCountry = ((SharedPreferences) KeyboardSettings.of(getApplicationContext()).preferences)
                 .getString("selected_lang", "en_US");
 
         if (keyboardCountry.equalsIgnoreCase("en_US")) {
@@ -842,7 +842,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         if (keyboardView != null) {
 
             keyboardView.setSubtypeOnSpaceKey(newSubtype);
-            if (!((SharedPreferences) KeyboardSectionBinding.of(getApplicationContext()).preferences)
+            if (!((SharedPreferences) KeyboardSettings.of(getApplicationContext()).preferences)
                     .getString("selected_lang", "en_US").isEmpty()) {
                 setKeyboardLayout(currentKeyboard = qwertyKeyboard);
             }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 import fonts.FontStyles;
 import softkeyboard.KeyboardKey;
 
@@ -110,7 +110,7 @@ public class KeyboardRulesTest {
 
     @Test
     public void fontRules() {
-        KeyboardSectionBinding.of(app).editor.putInt("defaul_style", 3).commit();
+        KeyboardSettings.of(app).editor.putInt("defaul_style", 3).commit();
         ImeHarness ime = new ImeHarness(EditorInfo.IME_ACTION_SEARCH);
         ime.editor.setSingleLine();
         ime.startInput();
@@ -122,10 +122,10 @@ public class KeyboardRulesTest {
         assertEquals("Hi", ime.text());
         ime.tap(32);
         assertEquals(s[7] + s[8] + " ", ime.text());
-        KeyboardSectionBinding.of(app).setFontEnabled(false);
+        KeyboardSettings.of(app).setFontEnabled(false);
         assertEquals("Hi", ime.service.applyFont("Hi"));
-        KeyboardSectionBinding.of(app).setFontEnabled(true);
-        KeyboardSectionBinding.of(app).editor.putInt("defaul_style", 0).commit();
+        KeyboardSettings.of(app).setFontEnabled(true);
+        KeyboardSettings.of(app).editor.putInt("defaul_style", 0).commit();
         assertEquals("Hi", ime.service.applyFont("Hi"));
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import appdata.KeyboardSectionBinding;
+import appdata.KeyboardSettings;
 import fonts.FontStyles;
 import softkeyboard.KeyboardKey;
 
@@ -43,8 +43,8 @@ public class KeyboardTypingTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private void prefs(String key, Object value) {
-        if (value instanceof Integer) KeyboardSectionBinding.of(app).editor.putInt(key, (Integer) value).commit();
-        else KeyboardSectionBinding.of(app).editor.putString(key, (String) value).commit();
+        if (value instanceof Integer) KeyboardSettings.of(app).editor.putInt(key, (Integer) value).commit();
+        else KeyboardSettings.of(app).editor.putString(key, (String) value).commit();
     }
 
     /** The texts the key view draws. */
@@ -227,13 +227,13 @@ public class KeyboardTypingTest {
         assertTrue(labels(ime.keyView()).contains(bold[16]));
 
         ime.service.fontButton.performClick();
-        assertFalse(KeyboardSectionBinding.of(app).getBoolean("is_font", true));
+        assertFalse(KeyboardSettings.of(app).getBoolean("is_font", true));
         assertEquals(R.drawable.ic_fontoff, shadowOf(ime.service.fontToggle.getDrawable()).getCreatedFromResId());
         assertTrue(labels(ime.keyView()).contains("Q"));
         ime.type("hi");
         assertEquals(hi + " " + hi + ". Hi", ime.text());
         ime.service.fontButton.performClick();
-        assertTrue(KeyboardSectionBinding.of(app).getBoolean("is_font", false));
+        assertTrue(KeyboardSettings.of(app).getBoolean("is_font", false));
     }
 
     @Test
@@ -248,7 +248,7 @@ public class KeyboardTypingTest {
 
         // A DIY background applied in the app reaches the running keyboard.
         prefs("theme", "bgColor");
-        KeyboardSectionBinding.of(app).editor.putString("backgroundType", "color").putInt("BgColor", 0xFF00AA00).commit();
+        KeyboardSettings.of(app).editor.putString("backgroundType", "color").putInt("BgColor", 0xFF00AA00).commit();
         ((com.prinerex.artkeyboard.MyApplication) app).refreshKeyboard();
         assertEquals("bgColor", ime.service.keyboardView.themeName);
         assertEquals(0xFF00AA00, ((ColorDrawable) ime.service.rootView.getBackground()).getColor());

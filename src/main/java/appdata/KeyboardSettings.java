@@ -8,25 +8,25 @@ import android.preference.PreferenceManager;
  * The keyboard's settings ("theme", "defaul_style", "is_font", "keyboard_size_key", ...) on the
  * app's default SharedPreferences, which the app screens and the keyboard service share.
  */
-public final class KeyboardSectionBinding {
+public final class KeyboardSettings {
 
-    private static KeyboardSectionBinding instance;
+    private static KeyboardSettings instance;
 
     public final Context appContext;
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
-    private KeyboardSectionBinding(Context appContext) {
+    private KeyboardSettings(Context appContext) {
         this.appContext = appContext;
         preferences = PreferenceManager.getDefaultSharedPreferences(appContext);
         editor = preferences.edit();
     }
 
     /** One instance for the application, so every caller shares the editor. */
-    public static synchronized KeyboardSectionBinding of(Context context) {
+    public static synchronized KeyboardSettings of(Context context) {
         Context appContext = context.getApplicationContext();
         if (instance == null || instance.appContext != appContext) {
-            instance = new KeyboardSectionBinding(appContext);
+            instance = new KeyboardSettings(appContext);
         }
         return instance;
     }
