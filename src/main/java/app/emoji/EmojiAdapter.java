@@ -43,11 +43,11 @@ public final class EmojiAdapter extends ArrayAdapter
             VariantStore store = this.variantStore;
             if (store != null) {
                 // Lazily load the saved variants
-                if (((List) store.variants).isEmpty()) {
+                if (store.variants.isEmpty()) {
                     // Entries are '~'-separated, matching what EmojiKeyboard.saveRecents writes.
                     // An empty or missing entry leaves the list empty, so loading is tried again
                     // on the next call.
-                    String string = ((Context) store.context).getSharedPreferences("variant-emoji-manager", 0).getString("variant-emojis", "");
+                    String string = store.context.getSharedPreferences("variant-emoji-manager", 0).getString("variant-emojis", "");
                     if (string.length() > 0) {
                         StringTokenizer stringTokenizer = new StringTokenizer(string, "~");
                         store.variants = new ArrayList(stringTokenizer.countTokens());
@@ -60,7 +60,7 @@ public final class EmojiAdapter extends ArrayAdapter
                             // Tokens with no map entry, or whose entry's unicode length differs
                             // from the token, are dropped silently.
                             if (found != null && found.unicode.length() == nextToken.length()) {
-                                ((List) store.variants).add(found);
+                                store.variants.add(found);
                             }
                         }
                     }

@@ -5,8 +5,6 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.measurement.s4_2;
 
-import java.util.List;
-
 import emojimodel.Emoji;
 
 public final class EmojiKeyboard
@@ -31,11 +29,11 @@ public final class EmojiKeyboard
         s4_2 recents = this.recentStore;
         // An empty recent list leaves the stored value untouched, whereas variants are cleared
         // below.
-        if (((RecentEmojis) recents.d).entries.size() > 0) {
+        if (recents.d.entries.size() > 0) {
             // Assumes about 5 characters per entry. The builder grows if that is short.
-            StringBuilder sb = new StringBuilder(((RecentEmojis) recents.d).entries.size() * 5);
-            for (int i = 0; i < ((RecentEmojis) recents.d).entries.size(); i++) {
-                RecentEmoji recent = (RecentEmoji) ((RecentEmojis) recents.d).entries.get(i);
+            StringBuilder sb = new StringBuilder(recents.d.entries.size() * 5);
+            for (int i = 0; i < recents.d.entries.size(); i++) {
+                RecentEmoji recent = recents.d.entries.get(i);
                 // Format is unicode;timestamp pairs joined by '~', for example A;1000~B;2000.
                 sb.append(recent.emoji.unicode);
                 sb.append(";");
@@ -45,20 +43,20 @@ public final class EmojiKeyboard
             // Removes the trailing '~'. At least one entry is present, so the length is never
             // below 1.
             sb.setLength(sb.length() - 1);
-            ((Context) recents.c).getSharedPreferences("emoji-recent-manager", 0).edit().putString("recent-emojis", sb.toString()).apply();
+            recents.c.getSharedPreferences("emoji-recent-manager", 0).edit().putString("recent-emojis", sb.toString()).apply();
         }
         VariantStore variants = this.variantStore;
         // An empty list removes the key, so the next load reads "" and stays empty.
-        if (((List) variants.variants).size() > 0) {
-            StringBuilder sb2 = new StringBuilder(((List) variants.variants).size() * 5);
-            for (int i = 0; i < ((List) variants.variants).size(); i++) {
-                sb2.append(((Emoji) ((List) variants.variants).get(i)).unicode);
+        if (variants.variants.size() > 0) {
+            StringBuilder sb2 = new StringBuilder(variants.variants.size() * 5);
+            for (int i = 0; i < variants.variants.size(); i++) {
+                sb2.append(((Emoji) variants.variants.get(i)).unicode);
                 sb2.append("~");
             }
             sb2.setLength(sb2.length() - 1);
-            ((Context) variants.context).getSharedPreferences("variant-emoji-manager", 0).edit().putString("variant-emojis", sb2.toString()).apply();
+            variants.context.getSharedPreferences("variant-emoji-manager", 0).edit().putString("variant-emojis", sb2.toString()).apply();
         } else {
-            ((Context) variants.context).getSharedPreferences("variant-emoji-manager", 0).edit().remove("variant-emojis").apply();
+            variants.context.getSharedPreferences("variant-emoji-manager", 0).edit().remove("variant-emojis").apply();
         }
     }
 

@@ -76,7 +76,7 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
                         arrayList.add(0, baseEmoji);
                         LayoutInflater from = LayoutInflater.from(context);
                         for (Emoji variant : (ArrayList<Emoji>) arrayList) {
-                            ImageView imageView = (ImageView) from.inflate(R.layout.emoji_item, (ViewGroup) linearLayout, false);
+                            ImageView imageView = (ImageView) from.inflate(R.layout.emoji_item, linearLayout, false);
                             ViewGroup.MarginLayoutParams marginLayoutParams =
                                     (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
                             // 2dp in pixels, truncated. At density 3.0 this is 6 px.
@@ -91,11 +91,10 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
                         PopupWindow popupWindow = new PopupWindow(view, -2, -2);
                         popupHolder.popupWindow = popupWindow;
                         popupWindow.setFocusable(true);
-                        ((PopupWindow) popupHolder.popupWindow).setOutsideTouchable(true);
-                        ((PopupWindow) popupHolder.popupWindow).setInputMethodMode(2);
-                        PopupWindow popupWindow2 = (PopupWindow) popupHolder.popupWindow;
+                        popupHolder.popupWindow.setOutsideTouchable(true);
+                        popupHolder.popupWindow.setInputMethodMode(2);
                         Resources resources = emojiImageView.getContext().getResources();
-                        popupWindow2.setBackgroundDrawable(new BitmapDrawable(resources, (Bitmap) null));
+                        popupHolder.popupWindow.setBackgroundDrawable(new BitmapDrawable(resources, (Bitmap) null));
                         // Both specs are UNSPECIFIED, giving the content's natural size. That size
                         // is needed before showing, to compute the position.
                         view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -108,8 +107,8 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
                         int anchorWidth = emojiImageView.getWidth();
                         // Center the popup above the pressed emoji
                         Point popupPosition = new Point(popupX + (anchorWidth / 2), point.y - view.getMeasuredHeight());
-                        ((PopupWindow) popupHolder.popupWindow).showAtLocation((View) popupHolder.rootView, 0, popupPosition.x, popupPosition.y);
-                        ((EmojiImageView) popupHolder.anchorView).getParent().requestDisallowInterceptTouchEvent(true);
+                        popupHolder.popupWindow.showAtLocation(popupHolder.rootView, 0, popupPosition.x, popupPosition.y);
+                        popupHolder.anchorView.getParent().requestDisallowInterceptTouchEvent(true);
                         // Consumes the long press, so no click follows it.
                         return true;
                     }

@@ -3,8 +3,6 @@ package app.emoji;
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 import com.google.android.gms.internal.measurement.s4_2;
 
-import java.util.List;
-
 import emojimodel.Emoji;
 
 /**
@@ -20,7 +18,7 @@ public final class EmojiSelectionListener implements EmojiClickHandler, EmojiLon
     {
         EmojiKeyboard emojiKeyboard = this.owner;
         s4_2 recents = emojiKeyboard.recentStore;
-        ((RecentEmojis) recents.d).add(emoji, System.currentTimeMillis());
+        recents.d.add(emoji, System.currentTimeMillis());
         VariantStore variants = emojiKeyboard.variantStore;
         variants.getClass();
         Emoji base = emoji;
@@ -36,11 +34,11 @@ public final class EmojiSelectionListener implements EmojiClickHandler, EmojiLon
         // Keeps at most one variant per root. A new choice replaces the old one and moves to the
         // end. Re-picking the stored variant leaves the list unchanged.
         while (true) {
-            if (i >= ((List) variants.variants).size()) {
-                ((List) variants.variants).add(emoji);
+            if (i >= variants.variants.size()) {
+                variants.variants.add(emoji);
                 break;
             }
-            Emoji stored = (Emoji) ((List) variants.variants).get(i);
+            Emoji stored = (Emoji) variants.variants.get(i);
             stored.getClass();
             Emoji storedBase = stored;
             while (true) {
@@ -54,8 +52,8 @@ public final class EmojiSelectionListener implements EmojiClickHandler, EmojiLon
                 if (stored.equals(emoji)) {
                     break;
                 }
-                ((List) variants.variants).remove(i);
-                ((List) variants.variants).add(emoji);
+                variants.variants.remove(i);
+                variants.variants.add(emoji);
                 break;
             }
             i++;
