@@ -47,7 +47,7 @@ public final class EmojiAdapter extends ArrayAdapter
                     // Entries are '~'-separated, matching what EmojiKeyboard.saveRecents writes.
                     // An empty or missing entry leaves the list empty, so loading is tried again
                     // on the next call.
-                    String string = store.context.getSharedPreferences("variant-emoji-manager", 0).getString("variant-emojis", "");
+                    String string = store.context.getSharedPreferences("variant-emoji-manager", Context.MODE_PRIVATE).getString("variant-emojis", "");
                     if (string.length() > 0) {
                         StringTokenizer stringTokenizer = new StringTokenizer(string, "~");
                         store.variants = new ArrayList(stringTokenizer.countTokens());

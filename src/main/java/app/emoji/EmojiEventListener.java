@@ -29,8 +29,8 @@ public final class EmojiEventListener implements EmojiBackspaceHandler, EmojiPop
         emojiKeyboard.saveRecents();
         EmojiInputListener inputListener = ((MyApplication) emojiKeyboard.context.getApplicationContext()).fontCache;
         if (inputListener != null) {
-            // 0 is View.VISIBLE. This runs only when the application holds an input listener.
-            inputListener.service.keyboard.setVisibility(0);
+            // This runs only when the application holds an input listener.
+            inputListener.service.keyboard.setVisibility(View.VISIBLE);
         }
     }
 

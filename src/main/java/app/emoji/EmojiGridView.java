@@ -21,8 +21,8 @@ public class EmojiGridView extends GridView
         setVerticalSpacing(spacing);
         // Padding equals the spacing, so the outer margins match the gaps between cells.
         setPadding(spacing, spacing, spacing, spacing);
-        // -1 is GridView.AUTO_FIT: as many columns of the given width as fit.
-        setNumColumns(-1);
+        // As many columns of the given width as fit.
+        setNumColumns(GridView.AUTO_FIT);
         // Lets cells scroll into the padding instead of being cut off at its edge.
         setClipToPadding(false);
         setVerticalScrollBarEnabled(false);

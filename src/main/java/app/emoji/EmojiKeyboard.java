@@ -1,6 +1,7 @@
 package app.emoji;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.measurement.s4_2;
@@ -23,8 +24,7 @@ public final class EmojiKeyboard
      */
     public final void saveRecents()
     {
-        // 8 is View.GONE.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         this.popupHolder.dismiss();
         s4_2 recents = this.recentStore;
         // An empty recent list leaves the stored value untouched, whereas variants are cleared
@@ -43,7 +43,7 @@ public final class EmojiKeyboard
             // Removes the trailing '~'. At least one entry is present, so the length is never
             // below 1.
             sb.setLength(sb.length() - 1);
-            recents.c.getSharedPreferences("emoji-recent-manager", 0).edit().putString("recent-emojis", sb.toString()).apply();
+            recents.c.getSharedPreferences("emoji-recent-manager", Context.MODE_PRIVATE).edit().putString("recent-emojis", sb.toString()).apply();
         }
         VariantStore variants = this.variantStore;
         // An empty list removes the key, so the next load reads "" and stays empty.
@@ -54,9 +54,9 @@ public final class EmojiKeyboard
                 sb2.append("~");
             }
             sb2.setLength(sb2.length() - 1);
-            variants.context.getSharedPreferences("variant-emoji-manager", 0).edit().putString("variant-emojis", sb2.toString()).apply();
+            variants.context.getSharedPreferences("variant-emoji-manager", Context.MODE_PRIVATE).edit().putString("variant-emojis", sb2.toString()).apply();
         } else {
-            variants.context.getSharedPreferences("variant-emoji-manager", 0).edit().remove("variant-emojis").apply();
+            variants.context.getSharedPreferences("variant-emoji-manager", Context.MODE_PRIVATE).edit().remove("variant-emojis").apply();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,17 +88,16 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
                             imageView.setOnClickListener(new IndexedClickListener(popupHolder, 2, variant));
                             linearLayout.addView(imageView);
                         }
-                        // -2 is WRAP_CONTENT for both width and height.
-                        PopupWindow popupWindow = new PopupWindow(view, -2, -2);
+                        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         popupHolder.popupWindow = popupWindow;
                         popupWindow.setFocusable(true);
                         popupHolder.popupWindow.setOutsideTouchable(true);
-                        popupHolder.popupWindow.setInputMethodMode(2);
+                        popupHolder.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                         Resources resources = emojiImageView.getContext().getResources();
                         popupHolder.popupWindow.setBackgroundDrawable(new BitmapDrawable(resources, (Bitmap) null));
                         // Both specs are UNSPECIFIED, giving the content's natural size. That size
                         // is needed before showing, to compute the position.
-                        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         int[] location = new int[2];
                         emojiImageView.getLocationInWindow(location);
                         Point point = new Point(location[0], location[1]);
@@ -107,7 +107,7 @@ public final class EmojiLongClickListener implements View.OnLongClickListener
                         int anchorWidth = emojiImageView.getWidth();
                         // Center the popup above the pressed emoji
                         Point popupPosition = new Point(popupX + (anchorWidth / 2), point.y - view.getMeasuredHeight());
-                        popupHolder.popupWindow.showAtLocation(popupHolder.rootView, 0, popupPosition.x, popupPosition.y);
+                        popupHolder.popupWindow.showAtLocation(popupHolder.rootView, Gravity.NO_GRAVITY, popupPosition.x, popupPosition.y);
                         popupHolder.anchorView.getParent().requestDisallowInterceptTouchEvent(true);
                         // Consumes the long press, so no click follows it.
                         return true;

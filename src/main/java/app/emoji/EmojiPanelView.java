@@ -34,7 +34,7 @@ public final class EmojiPanelView extends LinearLayout
     {
         super(context);
         setOrientation(VERTICAL);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View.inflate(context, R.layout.emoji_panel, this);
         this.selectedTabColor = selectedTabColor;
         this.tabColor = tabColor;
@@ -52,7 +52,7 @@ public final class EmojiPanelView extends LinearLayout
         for (int i = 0; i < this.tabs.length; i++) {
             Emoji icon = i == 0 ? new Emoji("\uD83D\uDD58") : EmojiManager.INSTANCE.categories[i - 1].getEmojis()[0];
             ImageView tab = new ImageView(context);
-            tab.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+            tab.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
             tab.setImageDrawable(icon.getDrawable(context));
             tab.setOnClickListener(new PageClickListener(this.viewPager, i, 0));
             tabRow.addView(tab);

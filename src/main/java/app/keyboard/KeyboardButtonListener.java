@@ -46,10 +46,9 @@ public final class KeyboardButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 Intent intent = new Intent(this.service, ActivityMain.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service
-                // context; 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
+                // NEW_TASK is needed to start an activity from a service context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("isFromKeyboard", true);
                 this.service.startActivity(intent);
                 return;
@@ -76,8 +75,7 @@ public final class KeyboardButtonListener implements View.OnClickListener {
                     }
                     KbInputMethodService.speechRecognizer.startListening(this.service.pendingIntent);
                     if (this.service.voicePanel != null) {
-                        // 0 is View.VISIBLE.
-                        this.service.voicePanel.setVisibility(0);
+                        this.service.voicePanel.setVisibility(View.VISIBLE);
                         this.service.voiceStatus.setText(R.string.speak_now);
                     }
                 }

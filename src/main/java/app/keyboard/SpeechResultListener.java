@@ -29,8 +29,7 @@ public final class SpeechResultListener implements RecognitionListener {
     @Override
     public void onResults(Bundle bundle) {
         if (this.service.voicePanel != null) {
-            // 8 is View.GONE.
-            this.service.voicePanel.setVisibility(8);
+            this.service.voicePanel.setVisibility(View.GONE);
         }
         // Clearing the flag lets the voice button start a new session.
         this.service.pendingReset = false;
@@ -57,7 +56,7 @@ public final class SpeechResultListener implements RecognitionListener {
         // Errors clear the flag too, so a failed session never leaves the voice button blocked.
         this.service.pendingReset = false;
         if (this.service.voicePanel != null) {
-            this.service.voicePanel.setVisibility(8);
+            this.service.voicePanel.setVisibility(View.GONE);
         }
     }
 
@@ -65,7 +64,7 @@ public final class SpeechResultListener implements RecognitionListener {
     public void onEndOfSpeech() {
         this.service.pendingReset = false;
         if (this.service.voicePanel != null) {
-            this.service.voicePanel.setVisibility(8);
+            this.service.voicePanel.setVisibility(View.GONE);
         }
     }
 
@@ -75,7 +74,7 @@ public final class SpeechResultListener implements RecognitionListener {
         // onError or onEndOfSpeech clears it.
         this.service.pendingReset = true;
         if (this.service.voicePanel != null) {
-            this.service.voicePanel.setVisibility(0);
+            this.service.voicePanel.setVisibility(View.VISIBLE);
             this.service.voiceStatus.setText(R.string.listening);
         }
     }
@@ -88,7 +87,7 @@ public final class SpeechResultListener implements RecognitionListener {
     public void onReadyForSpeech(Bundle bundle) {
         this.service.pendingReset = true;
         if (this.service.voicePanel != null) {
-            this.service.voicePanel.setVisibility(0);
+            this.service.voicePanel.setVisibility(View.VISIBLE);
             this.service.voiceStatus.setText(R.string.listening);
         }
     }
