@@ -48,7 +48,7 @@ public class MyKeyboardView extends KeyboardBase {
     public static int popupOriginX;
     public static int popupOriginY;
     public static int keyStyle;
-    public static boolean hintsEnabled;
+    public static boolean fontEnabled;
     public static boolean lockedState;
 
     public String themeName = null;

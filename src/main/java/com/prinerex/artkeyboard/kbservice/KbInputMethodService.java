@@ -202,7 +202,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     public final String applyFont(String input) {
 
         int style = MyKeyboardView.keyStyle = KeyboardSettings.of(this).getInt(-1, "defaul_style");
-        boolean fontState = MyKeyboardView.hintsEnabled = KeyboardSettings.of(this).getBoolean("is_font", true);
+        boolean fontState = MyKeyboardView.fontEnabled = KeyboardSettings.of(this).getBoolean("is_font", true);
 
         if (style < 1 || !fontState) {
             // No font styling needed for default (0) or if styling is disabled
