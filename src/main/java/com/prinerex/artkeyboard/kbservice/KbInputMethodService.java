@@ -1077,8 +1077,8 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     public final void onWindowShown() {
         super.onWindowShown();
         this.typedText = "";
-        MyApplication trendingApplication = (MyApplication) this.getApplicationContext();
-        trendingApplication.getClass();
+        MyApplication myApplication = (MyApplication) this.getApplicationContext();
+        myApplication.getClass();
 
         windowShown = true;
         setCandidatesViewShown(true);
