@@ -1,7 +1,7 @@
 package ads;
 
 /**
- * The ad settings stored in "AdsPref", as ViewDragCallback.loadAdPrefs reads them: ad unit ids and
+ * The ad settings stored in "AdsPref", as AdPrefs.loadAdPrefs reads them: ad unit ids and
  * the switches for each ad slot.
  */
 public final class AdConfig {

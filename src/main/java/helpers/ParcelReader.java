@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prinerex.artkeyboard.ad.TemplateView;
 
 import ads.AdLoadCallback;
-import app.work.ViewDragCallback;
+import app.work.AdPrefs;
 import premium.AdBlocker;
 import q4.ClickCallback;
 import y5.AdListener;
@@ -54,7 +54,7 @@ public final class ParcelReader {
     /** Preloads an interstitial unless one is held or ads are blocked. */
     public static void initAds(Activity activity) {
         if (loadedAd == null && !AdBlocker.shouldBlockAds(activity)) {
-            String adUnitId = ViewDragCallback.loadAdPrefs(activity).interstitialId;
+            String adUnitId = AdPrefs.loadAdPrefs(activity).interstitialId;
             j6.a_2.a(activity, adUnitId, new g_2(new f_2(4)), new AdLoadCallback(1));
         }
     }
@@ -64,7 +64,7 @@ public final class ParcelReader {
             templateView.setVisibility(View.GONE);
             return;
         }
-        String adUnitId = ViewDragCallback.loadAdPrefs(activity).nativeId;
+        String adUnitId = AdPrefs.loadAdPrefs(activity).nativeId;
         new AdLoader.Builder(activity, adUnitId).forNativeAd(nativeAd -> {
             templateView.setNativeAd(nativeAd);
             templateView.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.BannerAdListener;
-import app.work.ViewDragCallback;
+import app.work.AdPrefs;
 import premium.AdBlocker;
 import y5.f_2;
 import y5.g_2;
@@ -18,7 +18,7 @@ public final class ScreenHelper {
     // No banner unit or blocked ads hide the container; BannerAdListener shows a loaded banner
     // and hides the container when the load fails.
     public static void attachContainer(Activity activity, FrameLayout container) {
-        String adUnitId = ViewDragCallback.getInstance(activity).bannerAdUnitId;
+        String adUnitId = AdPrefs.getInstance(activity).bannerAdUnitId;
         if (adUnitId == null || adUnitId.isEmpty() || AdBlocker.shouldBlockAds(activity)) {
             container.setVisibility(View.GONE);
             return;

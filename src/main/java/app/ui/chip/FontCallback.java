@@ -4,12 +4,12 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import app.work.ViewDragCallback;
+import app.work.AdPrefs;
 
 import fonts.FontListener;
 import fonts.FontState;
 
-public final class FontCallback extends ViewDragCallback {
+public final class FontCallback extends AdPrefs {
 
     // Either a Chip (type 0) or a FontState.
     public final Object target;

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import androidx.appcompat.app.AppCompatActivity
 import helpers.ParcelReader
 import screens.KeyboardSetupClickListener
-import app.work.ViewDragCallback
+import app.work.AdPrefs
 
 /**
  * state is 0 by default and 3 once the keyboard is selected. On a focus change, 1 moves to 2, and
@@ -132,7 +132,7 @@ class SelectKbActivity : AppCompatActivity() {
         templateView = findViewById(R.id.idTemplate)
         frameLayout = findViewById(R.id.idAdContainer)
 
-        val adPrefs = ViewDragCallback.loadAdPrefs(this)
+        val adPrefs = AdPrefs.loadAdPrefs(this)
         val isAdShown = adPrefs.adsEnabled
 
         if (isAdShown) {

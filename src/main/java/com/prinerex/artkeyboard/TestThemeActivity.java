@@ -16,7 +16,7 @@ import com.prinerex.artkeyboard.ad.TemplateView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.work.ViewDragCallback;
+import app.work.AdPrefs;
 
 import helpers.ParcelReader;
 
@@ -65,17 +65,17 @@ public final class TestThemeActivity extends AppCompatActivity {
         }
         this.adContainer = (FrameLayout) findViewById(R.id.idAdContainer);
         this.templateView = (TemplateView) findViewById(R.id.idTemplate);
-        if (ViewDragCallback.getInstance(this).adsEnabled) {
-            if (ViewDragCallback.getInstance(this).useBanner) {
+        if (AdPrefs.getInstance(this).adsEnabled) {
+            if (AdPrefs.getInstance(this).useBanner) {
                 FrameLayout frameLayout = this.adContainer;
                 // A null or empty unit ID, or blocked ads, hides the container instead of sending
                 // a request.
-                if (ViewDragCallback.getInstance(this).bannerAdUnitId == null || ViewDragCallback.getInstance(this).bannerAdUnitId.isEmpty() || AdBlocker.shouldBlockAds(this)) {
+                if (AdPrefs.getInstance(this).bannerAdUnitId == null || AdPrefs.getInstance(this).bannerAdUnitId.isEmpty() || AdBlocker.shouldBlockAds(this)) {
                     frameLayout.setVisibility(View.GONE);
                 } else {
                     g_2 adRequest = new g_2(new f_2(4));
                     j_2 adView = new j_2(this);
-                    adView.setAdUnitId(ViewDragCallback.getInstance(this).bannerAdUnitId);
+                    adView.setAdUnitId(AdPrefs.getInstance(this).bannerAdUnitId);
                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);

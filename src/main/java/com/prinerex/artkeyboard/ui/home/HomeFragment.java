@@ -23,7 +23,7 @@ import databinding.HomeFragmentBinding;
 
 import java.util.ArrayList;
 
-import app.work.ViewDragCallback;
+import app.work.AdPrefs;
 
 import helpers.ParcelReader;
 
@@ -83,7 +83,7 @@ public final class HomeFragment extends Fragment {
 
         // The ad template is loaded only when the stored ad setting is enabled; otherwise
         // idTemplate stays as inflated.
-        if (ViewDragCallback.loadAdPrefs(requireContext()).enabled) {
+        if (AdPrefs.loadAdPrefs(requireContext()).enabled) {
             FragmentActivity activity = requireActivity();
             TemplateView templateView = binding.idTemplate;
             ParcelReader.loadTemplate(activity, templateView);

@@ -18,16 +18,21 @@ import remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.RemoteConfigRegistry;
 import settings.FetchSettings;
 
-public abstract class ViewDragCallback {
+/**
+ * The app's ad settings: static loadAdPrefs/getInstance read them from "AdsPref". The shrinker
+ * merged the other members in from library classes (a view-drag callback, a font callback that
+ * app.ui.chip.FontCallback extends, suppressLayout); nothing in the app calls them.
+ */
+public abstract class AdPrefs {
   /**
    * Starts true and is cleared after the first NoSuchMethodError; it is never set back for the
    * life of the process.
    */
   public static boolean suppressLayoutAvailable = true;
 
-  public ViewDragCallback() {}
+  public AdPrefs() {}
 
-  public ViewDragCallback(int ignored) {}
+  public AdPrefs(int ignored) {}
 
   public abstract int clampViewPositionHorizontal(View child, int left);
 

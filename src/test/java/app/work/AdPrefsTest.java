@@ -20,7 +20,7 @@ import appcore.CloudApp;
 import remoteconfig.RemoteConfigRegistry;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewDragCallbackTest {
+public class AdPrefsTest {
     private final Map<String, String> server = ((RemoteConfigRegistry) CloudApp.getInstance()
             .components.get(RemoteConfigRegistry.class)).getDefault().serverValues;
 
@@ -39,7 +39,7 @@ public class ViewDragCallbackTest {
         server.put("isAdSelectKeyboard", "true");
         server.put("isAdmobNativeTestScreen", "false");
         server.put("banner_id", "banner-1");
-        AdConfig first = ViewDragCallback.loadAdPrefs(context);
+        AdConfig first = AdPrefs.loadAdPrefs(context);
         assertFalse(first.enabled);
         assertFalse(first.adsEnabled);
         assertFalse(first.useBanner);
@@ -47,7 +47,7 @@ public class ViewDragCallbackTest {
 
         ShadowLooper.idleMainLooper();
         assertTrue(context.getSharedPreferences("AdsPref", 0).getBoolean("idloaded", false));
-        AdConfig fetched = ViewDragCallback.getInstance(context);
+        AdConfig fetched = AdPrefs.getInstance(context);
         assertTrue(fetched.enabled);
         assertTrue(fetched.adsEnabled);
         assertTrue(fetched.useBanner);
