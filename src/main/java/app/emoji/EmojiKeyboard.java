@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.s4_2;
-
 import emojimodel.Emoji;
 
 public final class EmojiKeyboard
@@ -13,7 +11,7 @@ public final class EmojiKeyboard
     public final Context context;
     public EmojiBackspaceHandler backspaceHandler;
     public final VariantPopup popupHolder;
-    public final s4_2 recentStore;
+    public final RecentEmojiManager recentStore;
     public RelativeLayout view;
     public EmojiClickHandler selectHandler;
     public EmojiPanelView keyboardView;
@@ -26,14 +24,14 @@ public final class EmojiKeyboard
     {
         this.view.setVisibility(View.GONE);
         this.popupHolder.dismiss();
-        s4_2 recents = this.recentStore;
+        RecentEmojiManager recents = this.recentStore;
         // An empty recent list leaves the stored value untouched, whereas variants are cleared
         // below.
-        if (recents.d.entries.size() > 0) {
+        if (recents.emojiList.entries.size() > 0) {
             // Assumes about 5 characters per entry. The builder grows if that is short.
-            StringBuilder sb = new StringBuilder(recents.d.entries.size() * 5);
-            for (int i = 0; i < recents.d.entries.size(); i++) {
-                RecentEmoji recent = recents.d.entries.get(i);
+            StringBuilder sb = new StringBuilder(recents.emojiList.entries.size() * 5);
+            for (int i = 0; i < recents.emojiList.entries.size(); i++) {
+                RecentEmoji recent = recents.emojiList.entries.get(i);
                 // Format is unicode;timestamp pairs joined by '~', for example A;1000~B;2000.
                 sb.append(recent.emoji.unicode);
                 sb.append(";");
@@ -43,7 +41,7 @@ public final class EmojiKeyboard
             // Removes the trailing '~'. At least one entry is present, so the length is never
             // below 1.
             sb.setLength(sb.length() - 1);
-            recents.c.getSharedPreferences("emoji-recent-manager", Context.MODE_PRIVATE).edit().putString("recent-emojis", sb.toString()).apply();
+            recents.context.getSharedPreferences("emoji-recent-manager", Context.MODE_PRIVATE).edit().putString("recent-emojis", sb.toString()).apply();
         }
         VariantStore variants = this.variantStore;
         // An empty list removes the key, so the next load reads "" and stays empty.
@@ -63,12 +61,12 @@ public final class EmojiKeyboard
     /**
      * A null store is replaced by a new one bound to this view's context.
      */
-    public EmojiKeyboard(RelativeLayout relativeLayout, s4_2 recentStore, VariantStore variantStore, int i, int i2, int i3, int i4, int i5, int i6)
+    public EmojiKeyboard(RelativeLayout relativeLayout, RecentEmojiManager recentStore, VariantStore variantStore, int i, int i2, int i3, int i4, int i5, int i6)
     {
         this.context = relativeLayout.getContext();
         this.view = relativeLayout;
         if (recentStore == null) {
-            recentStore = new s4_2(this.context, 9);
+            recentStore = new RecentEmojiManager(this.context, 9);
         }
         this.recentStore = recentStore;
         if (variantStore == null) {

@@ -3,8 +3,6 @@ package app.emoji;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.s4_2;
-
 import java.util.ArrayList;
 
 import emojimodel.Emoji;
@@ -18,7 +16,7 @@ public final class EmojiPagerAdapter extends PageAdapter
     public final EmojiClickHandler clickListener;
     public final EmojiLongClickHandler longClickListener;
     public RecentEmojiGridView currentPage;
-    public final s4_2 recentStore;
+    public final RecentEmojiManager recentStore;
     public final VariantStore variantStore;
 
     @Override
@@ -52,11 +50,11 @@ public final class EmojiPagerAdapter extends PageAdapter
             emojiGridView = recentEmojiGridView;
             EmojiClickHandler clickHandler = this.clickListener;
             EmojiLongClickHandler longClickHandler = this.longClickListener;
-            s4_2 recents = this.recentStore;
+            RecentEmojiManager recents = this.recentStore;
             recentEmojiGridView.recentStore = recents;
             // The adapter copies this list, so recents added later appear only when the page is
             // recreated.
-            ArrayList emojis = recents.E();
+            ArrayList emojis = recents.getRecentEmojis();
             EmojiGridView pageView = emojiGridView;
             // No variant store here, so recents show exactly the emoji picked, with no variant
             // substitution.
@@ -92,7 +90,7 @@ public final class EmojiPagerAdapter extends PageAdapter
         return v.equals(object);
     }
 
-    public EmojiPagerAdapter(EmojiSelectionListener clickListener, EmojiSelectionListener longClickListener, s4_2 recentStore, VariantStore variantStore)
+    public EmojiPagerAdapter(EmojiSelectionListener clickListener, EmojiSelectionListener longClickListener, RecentEmojiManager recentStore, VariantStore variantStore)
     {
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;

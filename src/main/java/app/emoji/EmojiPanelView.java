@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
-import com.google.android.gms.internal.measurement.s4_2;
 
 import emojimodel.Emoji;
 
@@ -30,7 +29,7 @@ public final class EmojiPanelView extends LinearLayout
     public EmojiBackspaceHandler backspaceListener;
     public EmojiPopupCloseHandler popupCloseListener;
 
-    public EmojiPanelView(Context context, EmojiSelectionListener longClickListener, EmojiSelectionListener clickListener, s4_2 recentStore, VariantStore variantStore, int selectedTabColor, int tabColor, int tabBackgroundColor, int dividerColor, int backgroundColor, int textColor)
+    public EmojiPanelView(Context context, EmojiSelectionListener longClickListener, EmojiSelectionListener clickListener, RecentEmojiManager recentStore, VariantStore variantStore, int selectedTabColor, int tabColor, int tabBackgroundColor, int dividerColor, int backgroundColor, int textColor)
     {
         super(context);
         setOrientation(VERTICAL);
@@ -78,7 +77,7 @@ public final class EmojiPanelView extends LinearLayout
         backspace.setOnClickListener(v -> this.backspaceListener.onBackspaceClick(v));
 
         // Opens on the recents, or on the first category while there are none.
-        int startPage = recentStore.E().isEmpty() ? 1 : 0;
+        int startPage = recentStore.getRecentEmojis().isEmpty() ? 1 : 0;
         this.viewPager.setCurrentItem(startPage);
         selectTab(startPage);
     }

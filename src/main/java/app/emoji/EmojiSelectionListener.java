@@ -1,7 +1,6 @@
 package app.emoji;
 
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
-import com.google.android.gms.internal.measurement.s4_2;
 
 import emojimodel.Emoji;
 
@@ -17,8 +16,8 @@ public final class EmojiSelectionListener implements EmojiClickHandler, EmojiLon
     public final void onEmojiClick(EmojiImageView emojiView, Emoji emoji)
     {
         EmojiKeyboard emojiKeyboard = this.owner;
-        s4_2 recents = emojiKeyboard.recentStore;
-        recents.d.add(emoji, System.currentTimeMillis());
+        RecentEmojiManager recents = emojiKeyboard.recentStore;
+        recents.emojiList.add(emoji, System.currentTimeMillis());
         VariantStore variants = emojiKeyboard.variantStore;
         variants.getClass();
         Emoji base = emoji;

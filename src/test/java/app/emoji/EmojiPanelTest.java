@@ -11,7 +11,6 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
-import com.google.android.gms.internal.measurement.s4_2;
 import com.prinerex.artkeyboard.ImeHarness;
 import com.prinerex.artkeyboard.emojies.EmojiImageView;
 
@@ -153,13 +152,13 @@ public class EmojiPanelTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("emoji-recent-manager", Context.MODE_PRIVATE).edit()
                 .putString("recent-emojis", "\uD83D\uDE00;100~nope;300~\uD83D\uDC4D;200~\uD83D\uDE03").apply();
-        s4_2 recents = new s4_2(context, 9);
-        assertEquals(Arrays.asList(new Emoji("\uD83D\uDC4D"), new Emoji("\uD83D\uDE00")), recents.E());
+        RecentEmojiManager recents = new RecentEmojiManager(context, 9);
+        assertEquals(Arrays.asList(new Emoji("\uD83D\uDC4D"), new Emoji("\uD83D\uDE00")), recents.getRecentEmojis());
 
         // Another tone of the same emoji replaces it.
         Emoji darkThumb = (Emoji) EmojiManager.INSTANCE.emojiMap.get("\uD83D\uDC4D\uD83C\uDFFF");
-        recents.d.add(darkThumb, 50);
-        ArrayList<?> list = recents.E();
+        recents.emojiList.add(darkThumb, 50);
+        ArrayList<?> list = recents.getRecentEmojis();
         assertEquals(2, list.size());
         assertEquals(darkThumb, list.get(1));
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.emoji;
 
 import android.content.Context;
 
@@ -6,35 +6,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.StringTokenizer;
 
-import app.emoji.EmojiManager;
-import app.emoji.RecentEmoji;
-import app.emoji.RecentEmojis;
 import emojimodel.Emoji;
 
 /**
- * Kind 9 (the only kind used): the recent emojis of the emoji panel. c is the context whose
- * preferences hold them, d the list. EmojiKeyboard.saveRecents writes them back.
+ * Kind 9 (the only kind used): the recent emojis of the emoji panel. context is the context
+ * whose preferences hold them, emojiList the list. EmojiKeyboard.saveRecents writes them back.
  */
-public final class s4_2
+public final class RecentEmojiManager
 {
-    public final int a;
-    public final Context c;
-    public final RecentEmojis d = new RecentEmojis();
+    public final int kind;
+    public final Context context;
+    public final RecentEmojis emojiList = new RecentEmojis();
 
-    public s4_2(Context context, int kind)
+    public RecentEmojiManager(Context context, int kind)
     {
-        this.c = context;
-        this.a = kind;
+        this.context = context;
+        this.kind = kind;
     }
 
     /**
      * The recent emojis, newest first. While the list is empty it is read from "recent-emojis"
      * (unicode;timestamp pairs joined by '~').
      */
-    public final ArrayList E()
+    public final ArrayList getRecentEmojis()
     {
-        if (this.d.entries.isEmpty()) {
-            String saved = this.c.getSharedPreferences("emoji-recent-manager", 0).getString("recent-emojis", "");
+        if (this.emojiList.entries.isEmpty()) {
+            String saved = this.context.getSharedPreferences("emoji-recent-manager", 0).getString("recent-emojis", "");
             StringTokenizer tokenizer = new StringTokenizer(saved, "~");
             while (tokenizer.hasMoreTokens()) {
                 String[] parts = tokenizer.nextToken().split(";");
@@ -42,11 +39,11 @@ public final class s4_2
                 emojiManager.ensureInstalled();
                 Emoji emoji = (Emoji) emojiManager.emojiMap.get(parts[0]);
                 if (emoji != null && parts.length == 2) {
-                    this.d.entries.add(new RecentEmoji(emoji, Long.parseLong(parts[1])));
+                    this.emojiList.entries.add(new RecentEmoji(emoji, Long.parseLong(parts[1])));
                 }
             }
         }
-        ArrayList<RecentEmoji> entries = new ArrayList<>(this.d.entries);
+        ArrayList<RecentEmoji> entries = new ArrayList<>(this.emojiList.entries);
         Collections.sort(entries, (first, second) -> Long.compare(second.timestamp, first.timestamp));
         ArrayList<Emoji> emojis = new ArrayList<>(entries.size());
         for (RecentEmoji entry : entries) {
