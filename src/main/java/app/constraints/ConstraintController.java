@@ -1,6 +1,6 @@
 package app.constraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import trackers.ConstraintTracker;
 import work.WorkSpec;
 

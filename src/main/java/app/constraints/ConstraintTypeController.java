@@ -2,7 +2,7 @@ package app.constraints;
 
 import android.os.Build;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import states.NetworkState;
 import trackers.BatteryNotLowTracker;
 import trackers.ConstraintTracker;

@@ -1,9 +1,9 @@
 package app.constraints;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NoArgFunction;
 import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import trackers.ConstraintTracker;
 
 /**

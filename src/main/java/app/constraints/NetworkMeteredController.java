@@ -3,7 +3,7 @@ package app.constraints;
 import android.os.Build;
 
 import app.work.WorkTags;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import states.NetworkState;
 import trackers.ConstraintTracker;
 import work.WorkSpec;

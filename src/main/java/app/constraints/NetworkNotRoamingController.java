@@ -1,7 +1,7 @@
 package app.constraints;
 
 import app.work.WorkTags;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import states.NetworkState;
 import trackers.ConstraintTracker;
 import work.WorkSpec;
