@@ -32,7 +32,7 @@ import constraints.BatteryNotLowTracker;
 import constraints.BroadcastConstraintTracker;
 import constraints.ConstraintTracker;
 import constraints.StorageNotLowTracker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.MeasurementTask;
 
 import java.util.ArrayList;
@@ -74,8 +74,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 break;
             }
             case 1: {
-                NullChecks.checkParameter(context, "context");
-                NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 BroadcastConstraintTracker monitor = (BroadcastConstraintTracker) (ConstraintTracker) this.target;
                 // trackerType 0 handles charging, 1 handles battery-not-low, and any other value
                 // handles storage-not-low.

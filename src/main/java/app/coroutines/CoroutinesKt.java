@@ -12,6 +12,8 @@ import ia.p_2;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u8.c_2;
 
 public abstract class CoroutinesKt {
@@ -37,18 +39,18 @@ public abstract class CoroutinesKt {
     }
 
     public static h_2 get(h_2 object, i_2 key) {
-        c_2.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // An element answers only for its own key; any other key gives null.
-        return !c_2.a(object.getKey(), key) ? null : object;
+        return !Intrinsics.areEqual(object.getKey(), key) ? null : object;
     }
 
     public static j_2 minusKey(h_2 object, i_2 key) {
-        c_2.h(key, "key");
-        return c_2.a(object.getKey(), key) ? k_2.b : object;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(object.getKey(), key) ? k_2.b : object;
     }
 
     public static j_2 plus(h_2 object, j_2 context) {
-        c_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return g_2.l(object, context);
     }
 }
