@@ -1,6 +1,6 @@
 package app.decode;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import pools.ResourceLoader;
 
@@ -12,9 +12,9 @@ import java.nio.ByteBuffer;
  * Every lookup comes in a stream form and a ByteBuffer form, and each may throw IOException.
  */
 public interface ImageHeaderParser {
-    ImageHeaderParser$ImageType getType(InputStream stream) throws IOException;
+    ImageType getType(InputStream stream) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+    ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 
     int getOrientationFromBuffer(ByteBuffer buffer, ResourceLoader loader) throws IOException;
 
