@@ -1,10 +1,11 @@
-package androidx.lifecycle
+package callbacks
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.g1_2
+import androidx.lifecycle.u0_2
 import androidx.navigation.fragment.NavHostFragment
-import callbacks.StateProviderLambda
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R
 import containers.ElementDeque
 import entries.SourceItem
@@ -27,7 +28,7 @@ import java.io.File
  * Producer whose work is chosen by id; data must be the type that id expects, or the cast fails
  * with ClassCastException.
  */
-class v0_2(val data: Any, val id: Int) : BaseLambda(0), Producer {
+class LazyValueProducer(val data: Any, val id: Int) : BaseLambda(0), Producer {
     override fun invoke(): Any? {
 
         return when (id) {
