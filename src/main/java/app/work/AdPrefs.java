@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.google.android.gms.tasks.Tasks;
 
 import appcore.CloudApp;
-import configfetch.FetchHandler;
 import fragments.TaskCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.ConfigSettingsTask;
@@ -123,18 +122,14 @@ public abstract class AdPrefs {
         FirebaseRemoteConfig firebaseRemoteConfig = ((RemoteConfigRegistry) app.components.get(RemoteConfigRegistry.class)).getDefault();
         Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
 
-        int[] defaults = FetchHandler.DURATIONS;
-        FetchSettings run2 = new FetchSettings();
+        FetchSettings settings = new FetchSettings();
+        settings.fetchTimeout = 60;
+        settings.fetchInterval = 10;
 
-        long duration = 60;
-        run2.fetchTimeout = duration;
-        long timeout = 10;
-        run2.fetchInterval = timeout;
-
-        ConfigSettingsTask runnable = new ConfigSettingsTask(firebaseRemoteConfig, 0, run2);
+        ConfigSettingsTask settingsTask = new ConfigSettingsTask(firebaseRemoteConfig, 0, settings);
 
         // Tasks.call submits work to the executor and returns at once; nothing here waits for it.
-        Tasks.call(firebaseRemoteConfig.executor, runnable);
+        Tasks.call(firebaseRemoteConfig.executor, settingsTask);
 
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCompleteListener(prefEd, 4, firebaseRemoteConfig));
       }
