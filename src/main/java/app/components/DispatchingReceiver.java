@@ -30,7 +30,6 @@ import broadcast.ScreenStateTracker;
 import constraints.BatteryChargingTracker;
 import constraints.BatteryNotLowTracker;
 import constraints.BroadcastConstraintTracker;
-import constraints.ConstraintTracker;
 import constraints.StorageNotLowTracker;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.MeasurementTask;
@@ -76,7 +75,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                BroadcastConstraintTracker monitor = (BroadcastConstraintTracker) (ConstraintTracker) this.target;
+                BroadcastConstraintTracker monitor = (BroadcastConstraintTracker) this.target;
                 // trackerType 0 handles charging, 1 handles battery-not-low, and any other value
                 // handles storage-not-low.
                 switch (monitor.trackerType) {
