@@ -1,11 +1,11 @@
 package ads;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 import j6.InterstitialAdLoadCallback;
 
 /**
  * Load callback picked by kind. kind 1: the interstitial preload; a loaded ad is held in
- * ParcelReader.loadedAd until shown.
+ * AdHelper.loadedAd until shown.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
@@ -18,7 +18,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final void o(Object interstitialAd) {
         switch (kind) {
             default:
-                ParcelReader.loadedAd = interstitialAd;
+                AdHelper.loadedAd = interstitialAd;
                 break;
         }
     }

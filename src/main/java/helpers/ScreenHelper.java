@@ -31,6 +31,6 @@ public final class ScreenHelper {
     }
 
     public static void setUp(Activity activity) {
-        ParcelReader.initAds(activity);
+        AdHelper.initAds(activity);
     }
 }

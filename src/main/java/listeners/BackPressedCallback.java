@@ -5,9 +5,9 @@ import androidx.activity.OnBackPressedCallback;
 import com.prinerex.artkeyboard.PremiumActivity;
 
 import callbacks.ResultCallback;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
-/** System back on the paywall: goes on like the close button, through ParcelReader.proceed. */
+/** System back on the paywall: goes on like the close button, through AdHelper.proceed. */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final PremiumActivity activity;
 
@@ -18,6 +18,6 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        ParcelReader.proceed(activity, new ResultCallback(activity, 5));
+        AdHelper.proceed(activity, new ResultCallback(activity, 5));
     }
 }

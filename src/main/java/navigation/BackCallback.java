@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 /**
  * System back on the emoji art (kind 3), emoji art preview (4) and saved names (8) screens:
@@ -20,6 +20,6 @@ public final class BackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ParcelReader.showInterstitial(activity, activity::finish);
+        AdHelper.showInterstitial(activity, activity::finish);
     }
 }

@@ -15,7 +15,7 @@ import com.prinerex.artkeyboard.PremiumActivity;
 import java.util.ArrayList;
 
 import callbacks.ResultCallback;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,8 +83,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 int i4 = PremiumActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 x_2.p(premiumActivity, "PremiumScreen_close_click");
-                // Closing goes through ParcelReader.proceed, not a direct finish.
-                ParcelReader.proceed(premiumActivity, new ResultCallback(premiumActivity, 5));
+                // Closing goes through AdHelper.proceed, not a direct finish.
+                AdHelper.proceed(premiumActivity, new ResultCallback(premiumActivity, 5));
                 return;
             default:
                 int i5 = PremiumActivity.defaultZero;

@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import com.prinerex.artkeyboard.SplashActivity;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 /**
  * Ticks every 1000 ms, but only onFinish acts. It passes a SplashConsentListener to
- * ParcelReader.proceed.
+ * AdHelper.proceed.
  */
 public final class SplashCountDownTimer extends CountDownTimer {
     public final SplashActivity activity;
@@ -25,7 +25,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
         SplashConsentListener splashConsentListener = new SplashConsentListener(splashActivity);
-        ParcelReader.proceed(splashActivity, splashConsentListener);
+        AdHelper.proceed(splashActivity, splashConsentListener);
     }
 
     @Override // android.os.CountDownTimer

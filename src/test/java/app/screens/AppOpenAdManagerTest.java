@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 
 import billing.AppPrefs;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdManagerTest {
@@ -42,7 +42,7 @@ public class AppOpenAdManagerTest {
     public void setUp() {
         app = (MyApplication) RuntimeEnvironment.getApplication();
         manager = app.getActivityTracker();
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
     }
 
     /** An ad as if the ads SDK had loaded it ageMillis ago. */

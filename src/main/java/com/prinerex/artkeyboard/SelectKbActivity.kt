@@ -21,7 +21,7 @@ import com.prinerex.artkeyboard.ad.TemplateView
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R
 import com.google.android.material.button.MaterialButton
 import androidx.appcompat.app.AppCompatActivity
-import helpers.ParcelReader
+import helpers.AdHelper
 import screens.KeyboardSetupClickListener
 import app.work.AdPrefs
 
@@ -136,7 +136,7 @@ class SelectKbActivity : AppCompatActivity() {
         val isAdShown = adPrefs.adsEnabled
 
         if (isAdShown) {
-            ParcelReader.showNativeAd(this, templateView)
+            AdHelper.showNativeAd(this, templateView)
         }
 
         btnEnabled!!.setOnClickListener(KeyboardSetupClickListener(this, 0))

@@ -13,7 +13,7 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -100,7 +100,7 @@ public final class SplashActivity extends AppCompatActivity {
         // 7L * 1000 = 7000 ms.
         new SplashCountDownTimer(this, 7L * 1000).start();
         // Skipped when an ad is already held or ads are blocked.
-        if (ParcelReader.loadedAd == null && !AdBlocker.shouldBlockAds(this)) {
+        if (AdHelper.loadedAd == null && !AdBlocker.shouldBlockAds(this)) {
             f_2 requestBuilder = new f_2(4);
             a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new g_2(requestBuilder), new AdLoadCallback(1));
         }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.work.AdPrefs;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -52,7 +52,7 @@ public final class TestThemeActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Default back handling is not called here. Closing depends on the callback handed to the
         // interstitial.
-        ParcelReader.showInterstitial(this, new ResultCallback(this, 6));
+        AdHelper.showInterstitial(this, new ResultCallback(this, 6));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class TestThemeActivity extends AppCompatActivity {
                     adView.b(adRequest);
                 }
             } else {
-                ParcelReader.showNativeAd(this, this.templateView);
+                AdHelper.showNativeAd(this, this.templateView);
             }
         } else {
             // With ads off, only the template view is hidden and the banner container keeps its
@@ -96,7 +96,7 @@ public final class TestThemeActivity extends AppCompatActivity {
             }
         }
         // Runs whichever ad branch was taken above, including when ads are off.
-        ParcelReader.initAds(this);
+        AdHelper.initAds(this);
         ((MaterialButton) findViewById(R.id.idBack)).setOnClickListener(new BackButtonListener(this, 2));
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.billing.BillingManager;
 import app.prefs.KeyboardPrefs;
 import billing.AppPrefs;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardingScreenTest {
@@ -32,7 +32,7 @@ public class BoardingScreenTest {
     public void reset() {
         BillingManager.instance = null;
         AppPrefs.instance = null;
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
     }
 
     /** Closes the paywall as the user does and returns the screen it opens. */

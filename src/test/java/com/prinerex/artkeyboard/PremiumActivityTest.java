@@ -31,7 +31,7 @@ import ads.GoogleMobileAdsConsentManager;
 import app.billing.BillingManager;
 import app.prefs.KeyboardPrefs;
 import billing.AppPrefs;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 import n3.BillingResult;
 import n3.Purchase;
 import n3.b_2;
@@ -53,7 +53,7 @@ public class PremiumActivityTest {
         BillingManager.isReady = false;
         b_2.reset();
         AppPrefs.instance = null;
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
         GoogleMobileAdsConsentManager.instance = null;
     }
 

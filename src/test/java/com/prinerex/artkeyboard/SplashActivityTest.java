@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import billing.AppPrefs;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -32,7 +32,7 @@ public class SplashActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowApp = shadowOf(app);
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
     }
 
     private SplashActivity launch() {

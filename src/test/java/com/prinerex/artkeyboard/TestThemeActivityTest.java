@@ -15,14 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestThemeActivityTest {
 
     @Before
     public void noHeldAd() {
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
     }
 
     @Test
@@ -34,7 +34,7 @@ public class TestThemeActivityTest {
 
         // A held interstitial is shown first; the screen closes when it is dismissed.
         j6.a_2 interstitial = new j6.a_2();
-        ParcelReader.loadedAd = interstitial;
+        AdHelper.loadedAd = interstitial;
         activity.findViewById(R.id.idBack).performClick();
         assertFalse(activity.isFinishing());
         interstitial.fullScreenContentCallback.a();

@@ -9,7 +9,7 @@ import y5.NativeAd;
 
 /**
  * The slot a native ad is shown in (idTemplate on the home, select and test screens). It stays
- * empty until setNativeAd gives it an ad; ParcelReader hides it when none loads.
+ * empty until setNativeAd gives it an ad; AdHelper hides it when none loads.
  */
 public final class TemplateView extends FrameLayout {
     public TemplateView(Context context) {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import emojiart.ArtState;
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 /** Text art: the emoji grid, generate, the preview's copy and share, and back on these screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class EmojiArtActivityTest {
     @Before
     public void resetStatics() {
         ArtState.currentArt = null;
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
     }
 
     private static EmojiArtActivity start() {
@@ -95,10 +95,10 @@ public class EmojiArtActivityTest {
     public void backShowsTheHeldInterstitialThenCloses() {
         EmojiArtActivity activity = start();
         j6.a_2 ad = new j6.a_2();
-        ParcelReader.loadedAd = ad;
+        AdHelper.loadedAd = ad;
         activity.findViewById(2131361894).performClick();
         assertFalse(activity.isFinishing());
-        assertNull(ParcelReader.loadedAd);
+        assertNull(AdHelper.loadedAd);
         ad.fullScreenContentCallback.a();
         assertTrue(activity.isFinishing());
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.work.AdPrefs;
 
-import helpers.ParcelReader;
+import helpers.AdHelper;
 
 import app.keyboard.adapter.ArtGridAdapter;
 
@@ -86,7 +86,7 @@ public final class HomeFragment extends Fragment {
         if (AdPrefs.loadAdPrefs(requireContext()).enabled) {
             FragmentActivity activity = requireActivity();
             TemplateView templateView = binding.idTemplate;
-            ParcelReader.loadTemplate(activity, templateView);
+            AdHelper.loadTemplate(activity, templateView);
         }
 
         // 1. Setup RecyclerView

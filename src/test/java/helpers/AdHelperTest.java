@@ -20,13 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import billing.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
-public class ParcelReaderTest {
+public class AdHelperTest {
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ParcelReader.loadedAd = null;
+        AdHelper.loadedAd = null;
     }
 
     private TestThemeActivity backFromTestScreen() {
@@ -40,16 +40,16 @@ public class ParcelReaderTest {
     @Test
     public void backContinuesWithOrWithoutInterstitial() {
         j6.a_2 ad = new j6.a_2();
-        ParcelReader.loadedAd = ad;
+        AdHelper.loadedAd = ad;
         TestThemeActivity activity = backFromTestScreen();
         assertFalse(activity.isFinishing());
-        assertNull(ParcelReader.loadedAd);
+        assertNull(AdHelper.loadedAd);
         ad.fullScreenContentCallback.b(new y5.a_2(0, "internal error"));
         assertTrue(activity.isFinishing());
 
         AppPrefs.setPremium(app);
-        ParcelReader.loadedAd = ad;
+        AdHelper.loadedAd = ad;
         assertTrue(backFromTestScreen().isFinishing());
-        assertSame(ad, ParcelReader.loadedAd);
+        assertSame(ad, AdHelper.loadedAd);
     }
 }

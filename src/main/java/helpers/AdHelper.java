@@ -22,7 +22,7 @@ import y5.g_2;
  * users) the callback runs at once. Native ad slots are filled when an ad loads and hidden when
  * none does.
  */
-public final class ParcelReader {
+public final class AdHelper {
     public static Object loadedAd;
 
     public static void showInterstitial(Activity activity, final ClickCallback callback) {
