@@ -2,11 +2,11 @@ package com.prinerex.artkeyboard;
 
 import C4.s_2;
 
-import N6.a_2;
+import workers.ImageLoaderThread;
 
 import X5.RemoteMessage;
 
-import Z2.ImageDownloader;
+import workers.ImageDownloader;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -123,7 +123,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (imageUriString != null) {
                 // With an image, the work moves to a new thread and this method returns without
                 // posting anything itself.
-                a_2 imageLoaderThread = new a_2(new ImageDownloader(imageUriString, this, title, body), 0);
+                ImageLoaderThread imageLoaderThread = new ImageLoaderThread(new ImageDownloader(imageUriString, this, title, body), 0);
                 imageLoaderThread.start();
             } else {
                 showNotification(title, body);

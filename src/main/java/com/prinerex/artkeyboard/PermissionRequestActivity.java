@@ -1,6 +1,6 @@
 package com.prinerex.artkeyboard;
 
-import Z2.PermissionDialogListener;
+import listeners.PermissionDialogListener;
 
 import android.os.Build;
 import android.os.Bundle;

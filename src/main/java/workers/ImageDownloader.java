@@ -1,4 +1,4 @@
-package Z2;
+package workers;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,13 +1,13 @@
-package N6;
+package workers;
 
 /**
  * A thread picked by kind. kind 0: runs the given runnable (the push image download).
  */
-public final class a_2 extends Thread {
+public final class ImageLoaderThread extends Thread {
     public final Runnable runnable;
     public final int kind;
 
-    public a_2(Runnable runnable, int kind) {
+    public ImageLoaderThread(Runnable runnable, int kind) {
         this.runnable = runnable;
         this.kind = kind;
     }
