@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.wd;
 
 import java.util.Date;
 
-import k8.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import ra.x_2;
@@ -29,7 +28,7 @@ public final class AppOpenAdManager {
     }
 
     public static void showAdIfAvailable(AppOpenAdManager appOpenAdManager, Activity activity) {
-        e_2 callbackHolder = new e_2();
+        OnShowAdCompleteListener callbackHolder = new OnShowAdCompleteListener();
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 4 * 3600000) {

@@ -3,18 +3,16 @@ package app.screens;
 import android.app.Activity;
 import android.util.Log;
 
-import k8.e_2;
-
 /**
  * After a dismissal or a failed show, the ad is dropped and a new load starts, so each loaded ad
  * is shown at most once.
  */
 public final class AppOpenShowCallback extends y5.u_2 {
     public final AppOpenAdManager manager;
-    public final e_2 callbackHolder;
+    public final OnShowAdCompleteListener callbackHolder;
     public final Activity activity;
 
-    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, k8.e_2 callback, Activity activity) {
+    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, OnShowAdCompleteListener callback, Activity activity) {
         this.manager = appOpenAdManager;
         this.callbackHolder = callback;
         this.activity = activity;
@@ -28,7 +26,7 @@ public final class AppOpenShowCallback extends y5.u_2 {
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        k8.e_2 holder = this.callbackHolder;
+        OnShowAdCompleteListener holder = this.callbackHolder;
         // This only checks holder for null.
         holder.getClass();
         appOpenAdManager.loadAd(this.activity);
@@ -41,7 +39,7 @@ public final class AppOpenShowCallback extends y5.u_2 {
         appOpenAdManager.isShowingAd = false;
         String error = adError.b;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error);
-        k8.e_2 holder = this.callbackHolder;
+        OnShowAdCompleteListener holder = this.callbackHolder;
         holder.getClass();
         appOpenAdManager.loadAd(this.activity);
     }
