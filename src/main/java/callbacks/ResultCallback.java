@@ -14,7 +14,6 @@ import app.screens.SplashConsentListener;
 import com.prinerex.artkeyboard.PremiumActivity;
 import com.prinerex.artkeyboard.TestThemeActivity;
 import com.prinerex.artkeyboard.ui.custom.DiyKeyboardFragment;
-import q4.ClickCallback;
 
 /**
  * One callback class for several screens, picked by kind. kind 5: the paywall's close goes on to
@@ -22,7 +21,7 @@ import q4.ClickCallback;
  * the consent form closed, SplashConsentListener decides whether ads may start; kind 12: the DIY
  * photo pick.
  */
-public final class ResultCallback implements ClickCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormDismissedListener, ActivityResultCallback<Uri> {
+public final class ResultCallback implements ContinueCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormDismissedListener, ActivityResultCallback<Uri> {
     public final Object target;
     public final int kind;
 

@@ -10,7 +10,7 @@ import com.prinerex.artkeyboard.ad.TemplateView;
 import ads.AdLoadCallback;
 import app.work.AdPrefs;
 import premium.AdBlocker;
-import q4.ClickCallback;
+import callbacks.ContinueCallback;
 import y5.AdListener;
 import y5.AdLoader;
 import y5.f_2;
@@ -25,7 +25,7 @@ import y5.g_2;
 public final class AdHelper {
     public static Object loadedAd;
 
-    public static void showInterstitial(Activity activity, final ClickCallback callback) {
+    public static void showInterstitial(Activity activity, final ContinueCallback callback) {
         j6.a_2 ad = (j6.a_2) loadedAd;
         if (ad == null || AdBlocker.shouldBlockAds(activity)) {
             callback.onContinue();
@@ -47,7 +47,7 @@ public final class AdHelper {
         ad.show(activity);
     }
 
-    public static void proceed(Activity activity, ClickCallback callback) {
+    public static void proceed(Activity activity, ContinueCallback callback) {
         showInterstitial(activity, callback);
     }
 

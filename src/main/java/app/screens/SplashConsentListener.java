@@ -12,14 +12,14 @@ import java.util.Arrays;
 
 import ads.GoogleMobileAdsConsentManager;
 import kotlin.jvm.internal.Intrinsics;
-import q4.ClickCallback;
+import callbacks.ContinueCallback;
 import ra.x_2;
 
 /**
  * Runs when the splash ends. If x_2.e(splashActivity) is false, the premium screen opens with
  * isSecondTime false. Otherwise the main screen opens directly.
  */
-public final class SplashConsentListener implements ClickCallback {
+public final class SplashConsentListener implements ContinueCallback {
     public final SplashActivity activity;
 
     public SplashConsentListener(SplashActivity splashActivity) {

@@ -1,9 +1,9 @@
-package q4;
+package callbacks;
 
 /**
  * Called once the ad step before a screen change is over (the ad closed, failed or was never
  * there), so the caller goes on to its next screen.
  */
-public interface ClickCallback {
+public interface ContinueCallback {
     void onContinue();
 }
