@@ -4,8 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import X5.RemoteMessage;
-
 // Stands in for Firebase Cloud Messaging's FirebaseMessagingService (Firebase is not part of the
 // build): nothing delivers messages; a caller hands one to onMessageReceived.
 public abstract class FirebaseMessagingService extends Service {

@@ -1,10 +1,6 @@
 package com.prinerex.artkeyboard;
 
-import C4.s_2;
-
 import workers.ImageLoaderThread;
-
-import X5.RemoteMessage;
 
 import workers.ImageDownloader;
 
@@ -22,8 +18,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import v1.d_2;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -34,9 +30,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A notification is built from the data bundle only when none is stored yet. Assigning it
         // to remoteMessage.b at the end means later reads skip this block.
-        if (remoteMessage.b == null && d_2.K(data)) {
-            d_2 messagePayload = new d_2(data);
-            s_2 notification = new s_2();
+        if (remoteMessage.b == null && NotificationParams.K(data)) {
+            NotificationParams messagePayload = new NotificationParams(data);
+            RemoteMessage.Notification notification = new RemoteMessage.Notification();
             notification.a = messagePayload.I("gcm.n.title");
             messagePayload.E("gcm.n.title");
 
@@ -101,7 +97,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.b = notification;
         }
 
-        s_2 notification = remoteMessage.b;
+        RemoteMessage.Notification notification = remoteMessage.b;
         if (notification != null) {
             String title = notification.a;
             String body = notification.b;

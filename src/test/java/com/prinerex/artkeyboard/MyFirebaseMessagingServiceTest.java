@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
-import X5.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {

@@ -1,4 +1,4 @@
-package X5;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -6,9 +6,16 @@ import android.os.Bundle;
 // of a notification message among them), b the notification, built from a on first read.
 public final class RemoteMessage {
     public final Bundle a;
-    public C4.s_2 b;
+    public Notification b;
 
     public RemoteMessage(Bundle data) {
         this.a = data;
+    }
+
+    // Stands in for Firebase Cloud Messaging's RemoteMessage.Notification: a title, b body, c image URL.
+    public static final class Notification {
+        public String a;
+        public String b;
+        public String c;
     }
 }

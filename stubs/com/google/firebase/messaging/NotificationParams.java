@@ -1,4 +1,4 @@
-package v1;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -9,10 +9,10 @@ import org.json.JSONException;
 // message: K(data) is it a notification message ("gcm.n.e" = "1"), I string, E localization key,
 // D localization arguments, A integer, z boolean; F, C, J (event time, light settings, vibrate
 // timings) are not kept by the app.
-public final class d_2 {
+public final class NotificationParams {
     public final Bundle data;
 
-    public d_2(Bundle data) {
+    public NotificationParams(Bundle data) {
         this.data = data;
     }
 
