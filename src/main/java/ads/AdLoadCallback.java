@@ -1,7 +1,9 @@
 package ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import helpers.AdHelper;
-import j6.InterstitialAdLoadCallback;
 
 /**
  * Load callback picked by kind. kind 1: the interstitial preload; a loaded ad is held in
@@ -15,7 +17,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void o(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             default:
                 AdHelper.loadedAd = interstitialAd;

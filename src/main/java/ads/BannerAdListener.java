@@ -3,8 +3,9 @@ package ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import y5.AdListener;
-import y5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner listener picked by kind. kind 0: a loaded banner is shown in its container; a failed
@@ -12,10 +13,10 @@ import y5.j_2;
  */
 public final class BannerAdListener extends AdListener {
     public final FrameLayout container;
-    public final j_2 adView;
+    public final AdView adView;
     public final int kind;
 
-    public BannerAdListener(FrameLayout container, j_2 adView, int kind) {
+    public BannerAdListener(FrameLayout container, AdView adView, int kind) {
         this.container = container;
         this.adView = adView;
         this.kind = kind;
@@ -33,7 +34,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(y5.m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             default:
                 container.setVisibility(View.GONE);

@@ -5,16 +5,19 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.prinerex.artkeyboard.ad.TemplateView;
 
 import ads.AdLoadCallback;
 import app.work.AdPrefs;
 import premium.AdBlocker;
 import callbacks.ContinueCallback;
-import y5.AdListener;
-import y5.AdLoader;
-import y5.f_2;
-import y5.g_2;
 
 /**
  * The ad helper. loadedAd holds the preloaded interstitial. Before a screen change the held
@@ -26,21 +29,21 @@ public final class AdHelper {
     public static Object loadedAd;
 
     public static void showInterstitial(Activity activity, final ContinueCallback callback) {
-        j6.a_2 ad = (j6.a_2) loadedAd;
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         if (ad == null || AdBlocker.shouldBlockAds(activity)) {
             callback.onContinue();
             return;
         }
         // Each ad is shown once.
         loadedAd = null;
-        ad.setFullScreenContentCallback(new y5.u_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 callback.onContinue();
             }
 
             @Override
-            public void b(y5.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 callback.onContinue();
             }
         });
@@ -55,7 +58,7 @@ public final class AdHelper {
     public static void initAds(Activity activity) {
         if (loadedAd == null && !AdBlocker.shouldBlockAds(activity)) {
             String adUnitId = AdPrefs.loadAdPrefs(activity).interstitialId;
-            j6.a_2.a(activity, adUnitId, new g_2(new f_2(4)), new AdLoadCallback(1));
+            InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new AdLoadCallback(1));
         }
     }
 
@@ -70,10 +73,10 @@ public final class AdHelper {
             templateView.setVisibility(View.VISIBLE);
         }).withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(y5.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 templateView.setVisibility(View.GONE);
             }
-        }).build().loadAd(new g_2(new f_2(4)));
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     public static void loadTemplate(FragmentActivity activity, TemplateView templateView) {

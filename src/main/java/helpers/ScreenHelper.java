@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import ads.BannerAdListener;
 import app.work.AdPrefs;
 import premium.AdBlocker;
-import y5.f_2;
-import y5.g_2;
-import y5.h_2;
-import y5.j_2;
 
 /** Ads on the art screens: a banner in the screen's ad container, and the interstitial preload. */
 public final class ScreenHelper {
@@ -23,11 +23,11 @@ public final class ScreenHelper {
             container.setVisibility(View.GONE);
             return;
         }
-        j_2 adView = new j_2(activity);
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(adUnitId);
-        adView.setAdSize(h_2.k);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdListener(new BannerAdListener(container, adView, 0));
-        adView.b(new g_2(new f_2(4)));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static void setUp(Activity activity) {

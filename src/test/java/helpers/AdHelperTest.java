@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.prinerex.artkeyboard.TestThemeActivity;
 
 import org.junit.Before;
@@ -39,12 +41,12 @@ public class AdHelperTest {
     // premium user skips the held ad.
     @Test
     public void backContinuesWithOrWithoutInterstitial() {
-        j6.a_2 ad = new j6.a_2();
+        InterstitialAd ad = new InterstitialAd();
         AdHelper.loadedAd = ad;
         TestThemeActivity activity = backFromTestScreen();
         assertFalse(activity.isFinishing());
         assertNull(AdHelper.loadedAd);
-        ad.fullScreenContentCallback.b(new y5.a_2(0, "internal error"));
+        ad.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "internal error"));
         assertTrue(activity.isFinishing());
 
         AppPrefs.setPremium(app);

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.yn;
 
 // Stands in for the Google Mobile Ads MobileAdsSettingManager that SplashInitCoroutine drives
@@ -17,7 +18,7 @@ public final class j2_2 {
     public boolean d;
     public final Object e = new Object();
     public final Client f = new Client();
-    public final y5.q_2 g = new y5.q_2();
+    public final RequestConfiguration g = new RequestConfiguration();
 
     public static synchronized j2_2 b() {
         if (instance == null) {

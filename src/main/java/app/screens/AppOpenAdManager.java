@@ -5,7 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.prinerex.artkeyboard.MyApplication;
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -21,7 +22,7 @@ public final class AppOpenAdManager {
     public long loadTime;
     public boolean isLoading;
     public boolean isShowingAd;
-    public wd appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public AppOpenAdManager(MyApplication myApplication) {
         this.app = myApplication;
@@ -33,12 +34,12 @@ public final class AppOpenAdManager {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 4 * 3600000) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            wd ad = appOpenAdManager.appOpenAd;
+            AppOpenAd ad = appOpenAdManager.appOpenAd;
             Intrinsics.checkNotNull(ad);
             AppOpenShowCallback appOpenShowCallback = new AppOpenShowCallback(appOpenAdManager, callbackHolder, activity);
             // The show callback is assigned before the ad is shown, so dismissal and failure reach
             // AppOpenShowCallback.
-            ad.b.b = appOpenShowCallback;
+            ad.setFullScreenContentCallback(appOpenShowCallback);
             MyApplication application = appOpenAdManager.app;
             Activity activity2 = application.currentActivity;
             // No app open ad over the splash or keyboard selection screens.
@@ -47,9 +48,9 @@ public final class AppOpenAdManager {
                 if (activity3 == null || !StringsKt.contains(activity3.getComponentName().getClassName(), "SelectKbActivity", false)) {
                     // Set before showing, so a call made while the ad is on screen only logs.
                     appOpenAdManager.isShowingAd = true;
-                    wd shownAd = appOpenAdManager.appOpenAd;
+                    AppOpenAd shownAd = appOpenAdManager.appOpenAd;
                     Intrinsics.checkNotNull(shownAd);
-                    shownAd.b(activity);
+                    shownAd.show(activity);
                     return;
                 }
             }
@@ -73,7 +74,7 @@ public final class AppOpenAdManager {
         }
         // Set before the request. AppOpenLoadCallback resets it on both success and failure.
         this.isLoading = true;
-        y5.f_2 build = new y5.f_2(4);
-        wd.a(context, "ca-app-pub-0000000000000000/0000000000", new y5.g_2(build), new AppOpenLoadCallback(this));
+        AdRequest.Builder build = new AdRequest.Builder();
+        AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", build.build(), new AppOpenLoadCallback(this));
     }
 }

@@ -2,31 +2,31 @@ package app.screens;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * isLoading is cleared on both outcomes, so loadAd can start another request.
  */
-public final class AppOpenLoadCallback extends a6.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager) {
         this.manager = appOpenAdManager;
     }
 
-    @Override // a6.a_2
-    public final void n(y5.m_2 loadError) {
+    @Override // AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.isLoading = false;
-        String error = loadError.b;
+        String error = loadError.getMessage();
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error);
     }
 
-    @Override // a6.a_2
-    public final void o(Object obj) {
-        wd ad = (wd) obj;
+    @Override // AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = ad;
         appOpenAdManager.isLoading = false;

@@ -3,11 +3,14 @@ package app.screens;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * After a dismissal or a failed show, the ad is dropped and a new load starts, so each loaded ad
  * is shown at most once.
  */
-public final class AppOpenShowCallback extends y5.u_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final OnShowAdCompleteListener callbackHolder;
     public final Activity activity;
@@ -18,8 +21,8 @@ public final class AppOpenShowCallback extends y5.u_2 {
         this.activity = activity;
     }
 
-    @Override // y5.u_2
-    public final void a() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAdManager appOpenAdManager = this.manager;
         // appOpenAd must be cleared before loadAd. Otherwise loadAd's freshness check would return
         // early and keep the spent ad.
@@ -32,20 +35,20 @@ public final class AppOpenShowCallback extends y5.u_2 {
         appOpenAdManager.loadAd(this.activity);
     }
 
-    @Override // y5.u_2
-    public final void b(y5.a_2 adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
-        String error = adError.b;
+        String error = adError.getMessage();
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error);
         OnShowAdCompleteListener holder = this.callbackHolder;
         holder.getClass();
         appOpenAdManager.loadAd(this.activity);
     }
 
-    @Override // y5.u_2
-    public final void c() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.prinerex.artkeyboard.SplashActivity;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.ki;
 import com.google.android.gms.internal.ads.yn;
@@ -78,8 +79,8 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
                 settingManager.a(splashActivity2);
                 settingManager.f.j2(new i2_2(settingManager));
                 settingManager.f.x3(new yn());
-                y5.q_2 configuration = settingManager.g;
-                if (configuration.a != -1 || configuration.b != -1) {
+                RequestConfiguration configuration = settingManager.g;
+                if (configuration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || configuration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                     // A failure to send the request configuration is only logged and does not stop
                     // the setup.
                     try {

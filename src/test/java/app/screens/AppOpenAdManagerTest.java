@@ -10,7 +10,7 @@ import android.app.Activity;
 
 import androidx.startup.AppInitializer;
 
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.prinerex.artkeyboard.MyApplication;
 import com.prinerex.artkeyboard.SelectKbActivity;
 import com.prinerex.artkeyboard.SplashActivity;
@@ -46,8 +46,8 @@ public class AppOpenAdManagerTest {
     }
 
     /** An ad as if the ads SDK had loaded it ageMillis ago. */
-    private wd cachedAd(long ageMillis) {
-        wd ad = new wd();
+    private AppOpenAd cachedAd(long ageMillis) {
+        AppOpenAd ad = new AppOpenAd();
         manager.appOpenAd = ad;
         manager.loadTime = System.currentTimeMillis() - ageMillis;
         return ad;
@@ -70,15 +70,15 @@ public class AppOpenAdManagerTest {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
         ActivityController<TestThemeActivity> screen = Robolectric.buildActivity(TestThemeActivity.class).setup();
-        wd ad = cachedAd(HOUR);
+        AppOpenAd ad = cachedAd(HOUR);
         screen.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(manager.isShowingAd);
         screen.restart().resume();
         assertTrue(manager.isShowingAd);
-        assertTrue(ad.b.b instanceof AppOpenShowCallback);
+        assertTrue(ad.getFullScreenContentCallback() instanceof AppOpenShowCallback);
         int requests = loadRequests();
-        ad.b.b.a();
+        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertNull(manager.appOpenAd);
         assertFalse(manager.isShowingAd);
         assertEquals(requests + 1, loadRequests());
@@ -101,7 +101,7 @@ public class AppOpenAdManagerTest {
         AppOpenAdManager.showAdIfAvailable(manager, activity);
         assertTrue(manager.isShowingAd);
         manager.isShowingAd = false;
-        wd stale = cachedAd(4 * HOUR);
+        AppOpenAd stale = cachedAd(4 * HOUR);
         int requests = loadRequests();
         AppOpenAdManager.showAdIfAvailable(manager, activity);
         assertFalse(manager.isShowingAd);

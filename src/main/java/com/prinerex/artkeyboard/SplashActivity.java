@@ -10,14 +10,14 @@ import android.util.Log;
 import callbacks.ResultCallback;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
 import helpers.AdHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import j6.a_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,9 +35,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import y5.f_2;
-import y5.g_2;
 
 /**
  * Splash screen. It requests ad consent, then starts initialization, a 7-second timer and an ad
@@ -101,8 +98,8 @@ public final class SplashActivity extends AppCompatActivity {
         new SplashCountDownTimer(this, 7L * 1000).start();
         // Skipped when an ad is already held or ads are blocked.
         if (AdHelper.loadedAd == null && !AdBlocker.shouldBlockAds(this)) {
-            f_2 requestBuilder = new f_2(4);
-            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new g_2(requestBuilder), new AdLoadCallback(1));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(), new AdLoadCallback(1));
         }
     }
 }

@@ -14,6 +14,9 @@ import callbacks.ResultCallback;
 import screens.BackButtonListener;
 import com.prinerex.artkeyboard.ad.TemplateView;
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
 
 import app.work.AdPrefs;
@@ -25,11 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import premium.AdBlocker;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import y5.f_2;
-import y5.g_2;
-import y5.h_2;
-import y5.j_2;
 
 /**
  * Screen with an input field and either a banner or a native ad. Back goes through an interstitial
@@ -73,16 +71,16 @@ public final class TestThemeActivity extends AppCompatActivity {
                 if (AdPrefs.getInstance(this).bannerAdUnitId == null || AdPrefs.getInstance(this).bannerAdUnitId.isEmpty() || AdBlocker.shouldBlockAds(this)) {
                     frameLayout.setVisibility(View.GONE);
                 } else {
-                    g_2 adRequest = new g_2(new f_2(4));
-                    j_2 adView = new j_2(this);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    AdView adView = new AdView(this);
                     adView.setAdUnitId(AdPrefs.getInstance(this).bannerAdUnitId);
                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
                     // adaptive banner sized to the screen width in dp
-                    adView.setAdSize(h_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
                     adView.setAdListener(new BannerAdListener(frameLayout, adView, 0));
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
             } else {
                 AdHelper.showNativeAd(this, this.templateView);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +34,11 @@ public class TestThemeActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.idTemplate).getVisibility());
 
         // A held interstitial is shown first; the screen closes when it is dismissed.
-        j6.a_2 interstitial = new j6.a_2();
+        InterstitialAd interstitial = new InterstitialAd();
         AdHelper.loadedAd = interstitial;
         activity.findViewById(R.id.idBack).performClick();
         assertFalse(activity.isFinishing());
-        interstitial.fullScreenContentCallback.a();
+        interstitial.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertTrue(activity.isFinishing());
 
         // None held: back closes at once.

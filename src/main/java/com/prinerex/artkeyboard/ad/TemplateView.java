@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import y5.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The slot a native ad is shown in (idTemplate on the home, select and test screens). It stays

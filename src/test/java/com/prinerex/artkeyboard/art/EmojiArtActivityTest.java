@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,12 +96,12 @@ public class EmojiArtActivityTest {
     @Test
     public void backShowsTheHeldInterstitialThenCloses() {
         EmojiArtActivity activity = start();
-        j6.a_2 ad = new j6.a_2();
+        InterstitialAd ad = new InterstitialAd();
         AdHelper.loadedAd = ad;
         activity.findViewById(2131361894).performClick();
         assertFalse(activity.isFinishing());
         assertNull(AdHelper.loadedAd);
-        ad.fullScreenContentCallback.a();
+        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertTrue(activity.isFinishing());
 
         // With no ad held, back closes the screen at once

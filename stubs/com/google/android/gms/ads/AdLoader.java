@@ -1,6 +1,8 @@
-package y5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 // Stands in for the Google Mobile Ads AdLoader (native ads). The stand-in has no ads: loadAd
 // reports NO_FILL to the ad listener.
@@ -13,9 +15,9 @@ public final class AdLoader {
         this.adListener = adListener;
     }
 
-    public void loadAd(g_2 request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(m_2.noFill());
+            adListener.onAdFailedToLoad(LoadAdError.noFill());
         }
     }
 

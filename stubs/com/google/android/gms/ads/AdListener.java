@@ -1,10 +1,10 @@
-package y5;
+package com.google.android.gms.ads;
 
 // Stands in for the Google Mobile Ads AdListener (banner and native ad events).
 public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -1,4 +1,4 @@
-package y5;
+package com.google.android.gms.ads.nativead;
 
 // Stands in for the Google Mobile Ads NativeAd. The stand-in never makes one.
 public abstract class NativeAd {

@@ -1,0 +1,13 @@
+package com.google.android.gms.ads;
+
+// Stands in for the Google Mobile Ads FullScreenContentCallback.
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+// Stands in for the Google Mobile Ads AppOpenAd. The stand-in has no ads, so every load reports
+// NO_FILL. show(activity) tells the FullScreenContentCallback the ad showed;
+// onAdDismissedFullScreenContent comes when it is closed.
+public class AppOpenAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        callback.onAdFailedToLoad(LoadAdError.noFill());
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (fullScreenContentCallback != null) {
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+        }
+    }
+
+    // Stands in for the Google Mobile Ads AppOpenAd.AppOpenAdLoadCallback.
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+
+        public void onAdLoaded(AppOpenAd appOpenAd) {
+        }
+    }
+}
