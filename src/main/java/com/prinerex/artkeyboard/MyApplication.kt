@@ -32,7 +32,7 @@ import remoteconfig.ConfigSettingsTask
 import remoteconfig.RemoteConfigRegistry
 import app.screens.AppOpenAdManager
 import appdata.KeyboardSettings
-import applistener.ApplicationListener
+import services.ServiceHolder
 import settings.FetchSettings
 import app.emoji.theme.EmojiThemeUtils
 import java.util.Collections
@@ -40,7 +40,7 @@ import java.util.regex.Pattern
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    @JvmField var keyboardService: ApplicationListener? = null
+    @JvmField var keyboardService: ServiceHolder? = null
     @JvmField var fontCache: EmojiInputListener? = null
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var activityTracker: AppOpenAdManager? = null

@@ -25,7 +25,7 @@ import app.keyboard.adapter.StyleAdapter;
 import fonts.FontStyles;
 import appdata.KeyboardSettings;
 
-import applistener.ApplicationListener;
+import services.ServiceHolder;
 
 import com.prinerex.artkeyboard.MyApplication;
 import com.prinerex.artkeyboard.customkbview.MyKeyboardView;
@@ -106,7 +106,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
     public String typedText = "";
     public boolean afterSpace = false;
     public final EmojiInputListener suggestionListener = new EmojiInputListener(this);
-    public final ApplicationListener applicationListener = new ApplicationListener(this, 24);
+    public final ServiceHolder applicationListener = new ServiceHolder(this, 24);
     public final SuggestionPickCallback suggestionPickCallback = new SuggestionPickCallback(this, 21);
     public final EmojiInputListener emojiInputListener = new EmojiInputListener(this);
     public final EmojiBackspaceListener emojiBackspaceListener = new EmojiBackspaceListener(this, 28);
