@@ -30,7 +30,6 @@ public final class BoardingPageListener implements ViewPager.OnPageChangeListene
 
     @Override
     public final void onPageSelected(int i) {
-        int i2 = BoardingScreen.defaultZero;
         BoardingScreen boardingScreen = this.boardingScreen;
         boardingScreen.updateIndicator(i);
         boardingScreen.currentPosition = i;

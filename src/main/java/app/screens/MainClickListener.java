@@ -32,13 +32,11 @@ public final class MainClickListener implements View.OnClickListener {
         ActivityMain activityMain = this.activity;
         switch (i) {
             case 0:
-                int i2 = ActivityMain.defaultZero;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 Intent intent = new Intent(activityMain, SelectKbActivity.class);
                 activityMain.startActivity(intent);
                 return;
             case 1:
-                int i3 = ActivityMain.defaultZero;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 try {
                     // The store app URI is tried first. If no activity handles it, the web page is
@@ -60,7 +58,6 @@ public final class MainClickListener implements View.OnClickListener {
                 ((FrameLayout) binding.rateOverlay).setVisibility(8);
                 return;
             default:
-                int i4 = ActivityMain.defaultZero;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 ActivityMainBinding activityBinding = activityMain.binding;
                 if (activityBinding == null) {

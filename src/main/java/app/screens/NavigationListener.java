@@ -24,7 +24,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
-        int i = ActivityMain.defaultZero;
         ActivityMain activityMain = this.activity;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         Intrinsics.checkNotNullParameter(navDestination, "navDestination");

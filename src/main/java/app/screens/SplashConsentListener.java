@@ -28,10 +28,8 @@ public final class SplashConsentListener implements ContinueCallback {
 
     @Override
     public final void onContinue() {
-        int i = SplashCountDownTimer.INITIAL_STATE;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        int i2 = SplashActivity.defaultZero;
         Intent intent;
         if (!x_2.e(splashActivity)) {
             Intent intent2 = new Intent(splashActivity, PremiumActivity.class);
@@ -47,7 +45,6 @@ public final class SplashConsentListener implements ContinueCallback {
     }
 
     public final void onConsentInfoError(FormError formError) {
-        int i = SplashActivity.defaultZero;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The next screen opens even after a form error; openNextScreen starts the ads SDK only

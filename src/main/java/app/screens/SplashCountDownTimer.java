@@ -12,7 +12,6 @@ import helpers.AdHelper;
  */
 public final class SplashCountDownTimer extends CountDownTimer {
     public final SplashActivity activity;
-    public static final int INITIAL_STATE = 0;
 
     public SplashCountDownTimer(SplashActivity splashActivity, long millisinFuture) {
         super(millisinFuture, 1000L);
@@ -21,7 +20,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int i = SplashActivity.defaultZero;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
         SplashConsentListener splashConsentListener = new SplashConsentListener(splashActivity);
@@ -30,8 +28,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        long j = millisUntilFinished / 1000;
-        int i = SplashActivity.defaultZero;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
     }

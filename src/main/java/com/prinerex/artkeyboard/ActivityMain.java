@@ -28,8 +28,6 @@ import databinding.ActivityMainBinding;
  * review, then leaves.
  */
 public final class ActivityMain extends AppCompatActivity {
-    public static int defaultZero;
-
     public ActivityMainBinding binding;
     /** Label of the tab shown, kept by NavigationListener. */
     public String destinationLabel;

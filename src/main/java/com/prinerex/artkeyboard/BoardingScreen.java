@@ -23,8 +23,6 @@ import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
  * finishes: onboarding is marked done and the main screen opens.
  */
 public final class BoardingScreen extends AppCompatActivity {
-    public static int defaultZero;
-
     /** The page layouts, in order. */
     public final int[] pages = {R.layout.boarding_page_1, R.layout.boarding_page_2, R.layout.boarding_page_3};
     public int currentPosition;

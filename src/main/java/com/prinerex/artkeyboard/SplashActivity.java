@@ -41,7 +41,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * preload, at most once.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static final int defaultZero = 0;
     public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
 
