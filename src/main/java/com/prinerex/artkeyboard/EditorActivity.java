@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.PaletteInitializer;
+import callbacks.PickedImageCallback;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class EditorActivity extends AppCompatActivity {
     });
 
     // Registered with the activity when it is constructed
-    public final ActivityResultLauncher<String> imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new PaletteInitializer(this, 13));
+    public final ActivityResultLauncher<String> imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new PickedImageCallback(this, 13));
 
     /**
      * Straight-line distance between two colors in RGB space; a smaller value means a closer

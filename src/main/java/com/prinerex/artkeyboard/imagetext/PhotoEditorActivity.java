@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callbacks.PaletteInitializer;
+import callbacks.PickedImageCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -152,7 +152,7 @@ public final class PhotoEditorActivity extends AppCompatActivity {
                               ((ImageView) ((LayoutBinding) current.toolbar).container)
                                   .setOnClickListener(new EditorClickListener(this, 5));
                               ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
-                              ActivityResultLauncher<String> launcher = registerForActivityResult(contract, new PaletteInitializer(this, 29));
+                              ActivityResultLauncher<String> launcher = registerForActivityResult(contract, new PickedImageCallback(this, 29));
                               current = this.binding;
                               if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

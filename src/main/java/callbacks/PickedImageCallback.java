@@ -23,11 +23,11 @@ import kotlin.Pair;
  * 13: EditorActivity turns it into emoji art, one emoji per cell of a 20-column grid, each the
  * palette entry nearest in colour, drawn into preview_image.
  */
-public final class PaletteInitializer implements ActivityResultCallback<Uri> {
+public final class PickedImageCallback implements ActivityResultCallback<Uri> {
     public final Object target;
     public final int kind;
 
-    public PaletteInitializer(Object target, int kind) {
+    public PickedImageCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
