@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.prinerex.artkeyboard.ActivityMain;
 import com.prinerex.artkeyboard.SelectKbActivity;
@@ -42,11 +41,10 @@ public final class MainClickListener implements View.OnClickListener {
                     // The store app URI is tried first. If no activity handles it, the web page is
                     // opened instead.
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activityMain.getPackageName()));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-                    activityMain.startActivity(intent2.addFlags(268435456).addFlags(32768));
+                    activityMain.startActivity(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 } catch (ActivityNotFoundException e) {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activityMain.getPackageName()));
-                    activityMain.startActivity(intent3.addFlags(268435456).addFlags(32768));
+                    activityMain.startActivity(intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
                 ActivityMainBinding binding = activityMain.binding;
                 // binding must be set before any click reaches this branch. Otherwise the click
@@ -55,7 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.rateOverlay).setVisibility(8);
+                binding.rateOverlay.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
@@ -64,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) activityBinding.rateOverlay).setVisibility(8);
+                activityBinding.rateOverlay.setVisibility(View.GONE);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import workers.ImageDownloader;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -110,8 +111,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // From API 33 notifications need the runtime POST_NOTIFICATIONS grant; without it the
             // message is dropped silently, with no retry.
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -136,7 +137,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setContentTitle(title);
         builder.setContentText(body);
         // High priority
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         NotificationChannel channel = new NotificationChannel("YOUR_CHANNEL_ID", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
         getSystemService(NotificationManager.class).createNotificationChannel(channel);
         // Both methods post with id 1, so each new notification replaces the one already shown.
@@ -153,7 +154,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         style.bigPicture(image);
         builder.setStyle(style);
         // High priority
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // Creating a channel with an existing id does not fail; the importance set the first time
         // stays in effect.
