@@ -41,7 +41,7 @@ public class AppOpenAdManagerTest {
     @Before
     public void setUp() {
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        manager = app.getActivityTracker();
+        manager = app.getAppOpenAdManager();
         AdHelper.loadedAd = null;
     }
 

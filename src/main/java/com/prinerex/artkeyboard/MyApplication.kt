@@ -43,15 +43,15 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
     @JvmField var keyboardService: ServiceHolder? = null
     @JvmField var fontCache: EmojiInputListener? = null
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
-    var activityTracker: AppOpenAdManager? = null
+    var appOpenAdManager: AppOpenAdManager? = null
     @JvmField var currentActivity: Activity? = null
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {
         // Activities that start while an ad is showing are not recorded as currentActivity.
-        // activityTracker must be set before any activity starts, because it is dereferenced with
+        // appOpenAdManager must be set before any activity starts, because it is dereferenced with
         // !!.
-        if (!activityTracker!!.isShowingAd) currentActivity = activity
+        if (!appOpenAdManager!!.isShowingAd) currentActivity = activity
 
     }
 
@@ -70,7 +70,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         try {
             // Any failure while showing the ad is swallowed, so it cannot crash the foreground
             // transition.
-            AppOpenAdManager.showAdIfAvailable(activityTracker ?: return, currentActivity ?: return)
+            AppOpenAdManager.showAdIfAvailable(appOpenAdManager ?: return, currentActivity ?: return)
         } catch (e: Exception) {
             // Ignore this exception, No action is here in this case
         }
@@ -198,8 +198,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         config.fetchAndActivate().addOnCompleteListener(TaskCompleteListener(this, 3, config))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        // Created after the observer is registered; onMoveToForeground tolerates a null tracker.
-        activityTracker = AppOpenAdManager(this)
+        // Created after the observer is registered; onMoveToForeground tolerates a null manager.
+        appOpenAdManager = AppOpenAdManager(this)
 
 
     }

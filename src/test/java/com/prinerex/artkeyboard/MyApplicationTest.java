@@ -25,7 +25,7 @@ public class MyApplicationTest {
         assertEquals(8, EmojiManager.INSTANCE.categories.length);
         assertNotNull(EmojiManager.INSTANCE.emojiMap.get("😀"));
         assertNotNull(EmojiManager.INSTANCE.emojiMap.get("👍🏽"));
-        assertNotNull(app.getActivityTracker());
+        assertNotNull(app.getAppOpenAdManager());
         ShadowLooper.idleMainLooper();
         SharedPreferences adsPref = app.getSharedPreferences("AdsPref", 0);
         assertTrue(adsPref.getBoolean("idloaded", false));
