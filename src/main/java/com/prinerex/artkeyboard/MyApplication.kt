@@ -12,7 +12,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import appcore.CloudApp
 import com.prinerex.artkeyboard.kbservice.KbInputMethodService
 import com.google.android.gms.tasks.Tasks
-import configfetch.FetchHandler
 import app.emoji.EmojiManager
 import emoji.ReplaceableEmojiSource
 import emojicategory.ActivitiesCategory
@@ -84,10 +83,10 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
             val service = holder.service as KbInputMethodService
             if (service.keyboardView != null) {
                 service.refreshState()
-                (holder.service as KbInputMethodService).keyboardView!!.reload()
-                (holder.service as KbInputMethodService).keyboardView!!.redraw()
+                service.keyboardView!!.reload()
+                service.keyboardView!!.redraw()
 
-                val adapter = (holder.service as KbInputMethodService).candidateAdapter
+                val adapter = service.candidateAdapter
                 if (adapter != null) {
                     val context = adapter.context
                     // The theme lookup result is cast to Int and used as the selected index.
@@ -186,8 +185,6 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         remoteConfig.checkNotDeleted()
         val config =
             (remoteConfig.components.get(RemoteConfigRegistry::class.java) as RemoteConfigRegistry).getDefault()
-        val durations =
-            FetchHandler.DURATIONS
         val builder = FetchSettings()
         builder.fetchTimeout = 60L
         builder.fetchInterval = 10L
