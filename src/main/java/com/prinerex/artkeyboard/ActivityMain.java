@@ -11,7 +11,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import app.screens.MainClickListener;
 import app.screens.NavigationListener;
-import app.screens.TaskCompleteListener;
+import app.screens.ReviewTaskListener;
 
 import com.fontart.stylishtext.stylishchat.fontstyle.keyboard.R;
 import com.google.android.gms.tasks.Task;
@@ -66,14 +66,14 @@ public final class ActivityMain extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        reviewManager.requestReviewFlow().addOnCompleteListener(new TaskCompleteListener(this, 0));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewTaskListener(this, 0));
     }
 
     /** The review flow was requested: launch it, or leave if it could not be had. */
     public static void onFirstTaskComplete(ActivityMain activity, Task task) {
         if (task.isSuccessful()) {
             activity.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
-                    .addOnCompleteListener(new TaskCompleteListener(activity, 1));
+                    .addOnCompleteListener(new ReviewTaskListener(activity, 1));
         } else {
             activity.finish();
         }

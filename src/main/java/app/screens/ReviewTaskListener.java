@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.Task;
  * type 0 sends the task to onFirstTaskComplete. Every other value, including negatives, goes to
  * onSecondTaskComplete.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class ReviewTaskListener implements OnCompleteListener {
     public final int type;
     public final ActivityMain activity;
 
-    public TaskCompleteListener(ActivityMain activity, int i) {
+    public ReviewTaskListener(ActivityMain activity, int i) {
         this.type = i;
         this.activity = activity;
     }
