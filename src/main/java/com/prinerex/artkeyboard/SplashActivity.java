@@ -48,7 +48,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.layout_splash);
-        Object lock = GoogleMobileAdsConsentManager.companion;
+        Object lock = GoogleMobileAdsConsentManager.lock;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         GoogleMobileAdsConsentManager consentManager = GoogleMobileAdsConsentManager.instance;
