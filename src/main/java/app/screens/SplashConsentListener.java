@@ -47,15 +47,15 @@ public final class SplashConsentListener implements ContinueCallback {
     public final void onConsentInfoError(FormError formError) {
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        // The next screen opens even after a form error; openNextScreen starts the ads SDK only
-        // if canRequestAds. If that is also true, openNextScreen runs twice, so it must tolerate
-        // repeat calls.
+        // The next screen opens even after a form error; initializeMobileAdsSdk starts the ads
+        // SDK only if canRequestAds. If that is also true, initializeMobileAdsSdk runs twice, so it
+        // must tolerate repeat calls.
         if (formError != null) {
             // For example, error code 2 with message "x" logs "2: x".
             String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
             Log.e("TAG", message);
-            splashActivity.openNextScreen();
+            splashActivity.initializeMobileAdsSdk();
         }
         GoogleMobileAdsConsentManager consentManager = splashActivity.googleMobileAdsConsentManager;
         if (consentManager == null) {
@@ -63,7 +63,7 @@ public final class SplashConsentListener implements ContinueCallback {
             throw null;
         }
         if (consentManager.consentInformation.canRequestAds()) {
-            splashActivity.openNextScreen();
+            splashActivity.initializeMobileAdsSdk();
         }
     }
 }

@@ -77,11 +77,11 @@ public final class SplashActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         } else if (currentManager.consentInformation.canRequestAds()) {
-            openNextScreen();
+            initializeMobileAdsSdk();
         }
     }
 
-    public final void openNextScreen() {
+    public final void initializeMobileAdsSdk() {
         // getAndSet lets the body run at most once per activity, however many times this is
         // called.
         if (this.adsInitStarted.getAndSet(true)) {
