@@ -71,7 +71,7 @@ public final class DispatchingHandler extends Handler {
                 // -1, -2 and -3 are the dialog button ids (positive, negative, neutral), and
                 // msg.obj must then be an OnClickListener. For what 1, msg.obj must be the dialog
                 // itself. Any other what is ignored.
-                if (what != -3 && what != -2 && what != -1) {
+                if (what != DialogInterface.BUTTON_NEUTRAL && what != DialogInterface.BUTTON_NEGATIVE && what != DialogInterface.BUTTON_POSITIVE) {
                     if (what == 1) {
                         DialogInterface dialogInterface = (DialogInterface) msg.obj;
                         dialogInterface.dismiss();
@@ -100,8 +100,8 @@ public final class DispatchingHandler extends Handler {
                     case 2:
                         KeyboardBase keyboardBase = (KeyboardBase) this.target;
 
-                        // 4 is View.INVISIBLE: the preview is hidden but keeps its layout space.
-                        keyboardBase.previewText.setVisibility(4);
+                        // The preview is hidden but keeps its layout space.
+                        keyboardBase.previewText.setVisibility(View.INVISIBLE);
                         break;
                     case 3:
                         final KeyboardBase keyboardBase1 = (KeyboardBase) this.target;
