@@ -27,7 +27,7 @@ public final class EmojiEventListener implements EmojiBackspaceHandler, EmojiPop
         // Hides the emoji root view and persists recents and variants before the host content is
         // shown again.
         emojiKeyboard.saveRecents();
-        EmojiInputListener inputListener = ((MyApplication) emojiKeyboard.context.getApplicationContext()).fontCache;
+        EmojiInputListener inputListener = ((MyApplication) emojiKeyboard.context.getApplicationContext()).emojiInputListener;
         if (inputListener != null) {
             // This runs only when the application holds an input listener.
             inputListener.service.keyboard.setVisibility(View.VISIBLE);

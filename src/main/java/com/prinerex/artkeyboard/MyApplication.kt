@@ -40,7 +40,7 @@ import java.util.regex.Pattern
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @JvmField var keyboardService: ServiceHolder? = null
-    @JvmField var fontCache: EmojiInputListener? = null
+    @JvmField var emojiInputListener: EmojiInputListener? = null
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var appOpenAdManager: AppOpenAdManager? = null
     @JvmField var currentActivity: Activity? = null

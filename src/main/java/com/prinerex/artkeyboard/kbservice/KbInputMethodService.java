@@ -691,7 +691,7 @@ public class KbInputMethodService extends ArtKeyboardService implements Keyboard
         MyApplication myApplication = (MyApplication) getApplicationContext();
         myApplication.keyboardService = applicationListener;
 
-        myApplication.fontCache = suggestionListener;
+        myApplication.emojiInputListener = suggestionListener;
 
         // Stored preference values
 
